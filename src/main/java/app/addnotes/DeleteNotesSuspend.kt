@@ -1,0 +1,12 @@
+package app.addnotes
+
+import com.solvatra.healthrate.health.ui.edit_add_notes.EditAddNotesBloodActivity
+
+/**
+ * Runs once per entry in tags; when database is null, nothing happens.
+ */
+suspend fun EditAddNotesBloodActivity.deleteNotesSuspend() {
+    for (note in tags) {
+        database?.categoryDao()?.createTag(note.tag)
+    }
+}

@@ -1,0 +1,45 @@
+package app.bmi.result
+
+import android.view.View
+import app.ui.base.BaseFragment
+import app.ui.binding.BmiResultBase
+import com.solvatra.healthrate.health.App
+import com.solvatra.healthrate.health.R
+import com.solvatra.healthrate.health.ui.main.tabs.bmi.BMIBloodFragment
+import f.b.b.a
+
+/**
+ * Shows the BMI result; its recalculate action returns the pager to page 0 and clears the shared
+ * result state.
+ */
+class BmiResultFragment : BaseFragment<BmiResultViewModel, BmiResultBase>() {
+
+    override val layoutId = R.layout.fragment_bmi_result
+    override val viewModelClass = BmiResultViewModel::class.java
+
+    override fun initViews() {
+        // ResetClickAction is a stateless object, so every tap runs the same reset.
+        a.y(binding.tvRecalculate, ResetClickAction)
+
+        App.instance.textState.d(this, BmiResultSubscriber(this))
+        App.instance.doubleState.d(this, BmiLevelObserver(this))
+    }
+
+    override fun setupListeners() {
+    }
+
+    private object ResetClickAction : (View) -> Unit {
+        override fun invoke(view: View) {
+            BMIBloodFragment.viewPager?.setCurrentItem(INITIAL_POS)
+            App.instance.doubleState.i(0.0)
+            // Both texts are cleared to empty strings and the number to 0.0.
+            App.instance.textState.i("")
+            App.instance.labelState.i("")
+        }
+
+    }
+
+    companion object {
+        const val INITIAL_POS = 0
+    }
+}

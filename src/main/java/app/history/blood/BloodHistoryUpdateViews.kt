@@ -1,0 +1,27 @@
+package app.history.blood
+
+import android.view.View
+import android.widget.ProgressBar
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Runs after loading. It hides the progress bar whatever the outcome.
+ */
+class BloodHistoryUpdateViews(private val progressBar: ProgressBar, private val viewModel: BloodHistoryViewModel, private val recyclerView: RecyclerView, private val emptyView: NestedScrollView) : (Unit) -> Unit {
+    override fun invoke(p1: Unit) {
+        progressBar.visibility = View.GONE
+        // Exactly one of the list and the empty view is visible. The empty view shows for zero
+        // records.
+        if (viewModel.records.size > 0) {
+            recyclerView.visibility = View.VISIBLE
+            emptyView.visibility = View.GONE
+        } else {
+            recyclerView.visibility = View.GONE
+            emptyView.visibility = View.VISIBLE
+        }
+        // setValue must run on the main thread. It publishes the same list that decided
+        // visibility.
+        viewModel.recordsLiveData.value = viewModel.records
+    }
+}

@@ -1,0 +1,25 @@
+package app.info.blood
+
+import android.os.Bundle
+import com.solvatra.healthrate.health.ui.main.tabs.info.InfoBloodFragment
+import com.solvatra.healthrate.health.ui.main.tabs.info.InfoDetailBloodActivity
+import com.google.android.gms.ads.LoadAdError
+import f.b.b.c.a
+
+class InfoAdListener(private val fragment: InfoBloodFragment, private val position: Int) :
+    a() {
+    /**
+     * A failed ad load takes the same path as a(), so the detail screen still opens.
+     */
+    override fun b(loadAdError: LoadAdError?) {
+        a()
+    }
+
+    override fun a() {
+        // The detail screen reads the chosen item from DATA_POS.
+        fragment.navigateTo(InfoDetailBloodActivity::class.java, Bundle().apply {
+            putInt("DATA_POS", position)
+        })
+        fragment.loadInterstitialAd()
+    }
+}

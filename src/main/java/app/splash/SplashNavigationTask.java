@@ -1,0 +1,36 @@
+package app.splash;
+
+import com.solvatra.healthrate.health.ui.language.LanguageAppActivity;
+import com.solvatra.healthrate.health.ui.main.MainActivity;
+import com.solvatra.healthrate.health.ui.splash.SplashActivity;
+
+import common.utils.AdsUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Routes away from the splash screen. The splash activity is finished on both paths, so going back
+ * never returns to it.
+ */
+public final class SplashNavigationTask implements Runnable {
+    public final SplashActivity activity;
+
+    public SplashNavigationTask(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void run() {
+        SplashActivity splashActivity = this.activity;
+        int flag = SplashActivity.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+        // areEqual against TRUE treats null the same as false, so both go to the language screen.
+        if (Intrinsics.areEqual(splashActivity.getAppSettings().isLanguageSelected(), (Object) Boolean.TRUE)) {
+            AdsUtils.openActivity(splashActivity, MainActivity.class, null, 2, null);
+            splashActivity.finish();
+            return;
+        }
+        AdsUtils.openActivity(splashActivity, LanguageAppActivity.class, null, 2, null);
+        splashActivity.finish();
+    }
+}

@@ -1,0 +1,44 @@
+package app.tracker.blood.list;
+
+import com.solvatra.healthrate.health.database.AppDatabase;
+import com.solvatra.healthrate.health.ui.main.tabs.tracker.blood.TrackerBloodPressureFragment;
+
+import e.s.w;
+
+import app.ui.base.BaseAdapter;
+import app.ui.binding.HistoryBaseBinding;
+
+import java.util.List;
+
+/**
+ * Observer for the blood pressure record list. It pushes each new list into the adapter and
+ * toggles the history layout.
+ */
+public final class BloodListObserver implements w {
+    public final TrackerBloodPressureFragment fragment;
+
+    public BloodListObserver(TrackerBloodPressureFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object value) {
+        TrackerBloodPressureFragment trackerBloodPressureFragment = this.fragment;
+        List list = (List) value;
+        int defaultFilter = TrackerBloodPressureFragment.DEFAULT_FILTER;
+        BaseAdapter baseAdapter = trackerBloodPressureFragment.recordAdapter;
+        // Before the adapter exists, the list is dropped but visibility is still updated.
+        if (baseAdapter != null) {
+            baseAdapter.setData(list);
+        }
+        // The count comes from the DAO, not from the list passed in. Visibility 0 and 8 are
+        // View.VISIBLE and View.GONE.
+        AppDatabase appDatabase = trackerBloodPressureFragment.database;
+        // The history layout is shown only once more than three records exist.
+        if (appDatabase.getRecordDao().getCount() > 3) {
+            ((HistoryBaseBinding) trackerBloodPressureFragment.getBinding()).historyLayout.setVisibility(0);
+        } else {
+            ((HistoryBaseBinding) trackerBloodPressureFragment.getBinding()).historyLayout.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.tutorial
+
+import app.ui.base.BaseViewModel
+
+/**
+ * Adds no state or behaviour beyond what BaseViewModel provides.
+ */
+class TutorialViewModel : BaseViewModel() {
+
+}

@@ -1,0 +1,6 @@
+package app.ui.base
+
+/**
+ * Marker interface with no members; BaseFragment implements it.
+ */
+interface ViewContract

@@ -1,0 +1,26 @@
+package app.ui.tracker.navigation
+
+import com.solvatra.healthrate.health.ui.main.tabs.tracker.BloodHeartPressureFragment
+import com.solvatra.healthrate.health.ui.new_record_blood.NewRecordBloodPressureActivity
+import com.google.android.gms.ads.LoadAdError
+import lib.ads.callback.AdCallback
+
+/**
+ * Continues to the new blood pressure record screen once the interstitial is dismissed.
+ */
+class BloodRecordAdListener(val fragment: BloodHeartPressureFragment) : AdCallback() {
+    override fun onAdClosed() {
+        with(fragment) {
+            dataBinding.viewPager.currentItem
+            navigateTo(NewRecordBloodPressureActivity::class.java, null)
+            loadInterstitialAd()
+        }
+    }
+
+    /**
+     * A failed load takes the close path, so navigation still happens.
+     */
+    override fun onAdFailedToLoad(e: LoadAdError) {
+        onAdClosed()
+    }
+}
