@@ -8,7 +8,7 @@ data class RepoModel(
     val node_id: String,
     val name: String,
     val full_name: String,
-    val owner: OwnerModel,
+    val owner: Owner,
     var position: Int
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -33,7 +33,7 @@ data class RepoModel(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                OwnerModel.CREATOR.createFromParcel(parcel),
+                Owner.CREATOR.createFromParcel(parcel),
                 parcel.readInt()
             )
         }

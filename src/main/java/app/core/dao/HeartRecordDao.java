@@ -43,7 +43,7 @@ public final class HeartRecordDao implements RecordStore {
       public void bind(SupportSQLiteStatement stmt, RecordHeartModel value) {
         // Bind indexes must follow the column list in createQuery: 1 is id and 7 is KEY_TYPE. Null
         // strings go through bindNull because bindString does not accept null.
-        stmt.bindLong(1, value.getRecordId());
+        stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getBpm());
         if (value.getDate() == null) {
           stmt.bindNull(3);
@@ -74,7 +74,7 @@ public final class HeartRecordDao implements RecordStore {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, RecordHeartModel value) {
-        stmt.bindLong(1, value.getRecordId());
+        stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getBpm());
         if (value.getDate() == null) {
           stmt.bindNull(3);
@@ -94,7 +94,7 @@ public final class HeartRecordDao implements RecordStore {
         }
         stmt.bindLong(7, value.getKeyType());
         // The WHERE id is the same value bound to parameter 1.
-        stmt.bindLong(8, value.getRecordId());
+        stmt.bindLong(8, value.getId());
       }
     };
     this.__preparedStmtOfRemoveItem = new SharedSQLiteStatement(__db) {

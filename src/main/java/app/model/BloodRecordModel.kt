@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 
-data class RecordBloodModel(
+data class BloodRecordModel(
         var id: Int = 0,
         var systolic: Int = 0,
         var diastolic: Int = 0,
@@ -67,10 +67,10 @@ data class RecordBloodModel(
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<RecordBloodModel> {
+        val CREATOR = object : Parcelable.Creator<BloodRecordModel> {
             // Reads follow the write order exactly. For example, a record with 2 tags is 11
             // fields, then the count 2, then two tag blocks.
-            override fun createFromParcel(parcel: Parcel): RecordBloodModel {
+            override fun createFromParcel(parcel: Parcel): BloodRecordModel {
                 val id = parcel.readInt()
                 val sys = parcel.readInt()
                 val dia = parcel.readInt()
@@ -94,7 +94,7 @@ data class RecordBloodModel(
                     tags.add(TagModel.CREATOR.createFromParcel(parcel))
                 }
 
-                return RecordBloodModel(
+                return BloodRecordModel(
                         id,
                         sys,
                         dia,
@@ -110,7 +110,7 @@ data class RecordBloodModel(
                 )
             }
 
-            override fun newArray(size: Int): Array<RecordBloodModel?> {
+            override fun newArray(size: Int): Array<BloodRecordModel?> {
                 return arrayOfNulls(size)
             }
         }
