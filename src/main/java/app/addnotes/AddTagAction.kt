@@ -2,16 +2,16 @@ package app.addnotes
 
 import android.widget.Toast
 import app.model.TagModel
+import app.ui.editnotes.adapter.NotesAdapter
 import com.solvatra.healthrate.health.R
 import com.solvatra.healthrate.health.ui.edit_add_notes.EditAddNotesBloodActivity
 
 /**
  * Callback for the add-tag dialog, where p1 is the entered name. It marks the screen as changed
- * even when the name is rejected.
+ * only when the name is added.
  */
 class AddTagAction(val activity: EditAddNotesBloodActivity) : Function1<String, Unit> {
     override fun invoke(p1: String) {
-        activity.hasChanges = true
         activity.notesAdapter?.let { itA: NotesAdapter ->
             val tagModel: TagModel = TagModel(p1)
             // Duplicates are matched on exact tag text. A match shows a toast and leaves the list
@@ -22,9 +22,10 @@ class AddTagAction(val activity: EditAddNotesBloodActivity) : Function1<String, 
                 // New tags appear at the top of the list.
                 itA.listNotes.add(0, tagModel)
                 itA.notifyDataSetChanged()
+                activity.hasChanges = true
+                activity.addedTags.add(TagModel(p1))
             }
         }
-        activity.addedTags.add(TagModel(p1))
-        activity.addTagDialog?.dismiss()
+        activity.addNoteDialog?.dismiss()
     }
 }

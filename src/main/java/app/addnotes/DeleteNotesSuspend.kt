@@ -6,7 +6,7 @@ import com.solvatra.healthrate.health.ui.edit_add_notes.EditAddNotesBloodActivit
  * Runs once per entry in tags; when database is null, nothing happens.
  */
 suspend fun EditAddNotesBloodActivity.deleteNotesSuspend() {
-    for (note in tags) {
-        database?.categoryDao()?.createTag(note.tag)
+    for (note in removedTags) {
+        appDatabase?.getCategoryDao()?.createTag(note.tag)
     }
 }

@@ -6,7 +6,7 @@ import com.solvatra.healthrate.health.ui.edit_add_notes.EditAddNotesBloodActivit
 
 class HideAndFinishDeleteAction(val activity: EditAddNotesBloodActivity) : Function1<Unit, Unit> {
     override fun invoke(p1: Unit) {
-        (activity.binding as ContentListBaseBinding).layoutThree.visibility = View.GONE
+        (activity.getBinding() as ContentListBaseBinding).layoutThree.visibility = View.GONE
         // Uses the same result code 1002 as the OK and cancel paths.
         activity.setResult(1002)
         activity.finish()

@@ -6,7 +6,7 @@ import com.solvatra.healthrate.health.ui.edit_add_notes.EditAddNotesBloodActivit
 
 class HideAndFinishOkAction(val activity: EditAddNotesBloodActivity) : Function1<Unit, Unit> {
     override fun invoke(p1: Unit) {
-        (activity.binding as ContentListBaseBinding).layoutThree.visibility = View.GONE
+        (activity.getBinding() as ContentListBaseBinding).layoutThree.visibility = View.GONE
         // The OK, delete and cancel paths all return 1002, so the caller can't tell them apart by
         // code.
         activity.setResult(1002)

@@ -8,7 +8,7 @@ class HideProgressAndFinish(
 ) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
         // Result 1002 is set before finish() so the calling screen receives it.
-        activity.binding.layoutThree.visibility = View.GONE
+        activity.getBinding().layoutThree.visibility = View.GONE
         activity.setResult(1002)
         activity.finish()
     }

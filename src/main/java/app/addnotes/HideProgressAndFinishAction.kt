@@ -8,7 +8,7 @@ class HideProgressAndFinishAction(
 ) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
         // Same steps as HideProgressAndFinish: hide layoutThree, set result 1002, then finish.
-        activity.binding.layoutThree.visibility = View.GONE
+        activity.getBinding().layoutThree.visibility = View.GONE
         activity.setResult(1002)
         activity.finish()
     }

@@ -6,8 +6,10 @@ class InsertAddedTagsCoroutine(private val activity: EditAddNotesBloodActivity) 
     fun invokeSuspend() {
         // Stores the tags added in this session. Nothing is stored while the database or its DAO
         // is null.
+        // Tags removed in this session are deleted first, so a name removed and added again stays.
+        DeleteRemovedTagsCoroutine(activity).invokeSuspend()
         for (tagModel in activity.addedTags) {
-            activity.database?.categoryDao?.addTag(tagModel)
+            activity.appDatabase?.getCategoryDao()?.addTag(tagModel)
         }
     }
 }

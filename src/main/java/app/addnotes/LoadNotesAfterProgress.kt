@@ -12,6 +12,6 @@ class LoadNotesAfterProgress(
      */
     override fun invoke(unit: Unit) {
         progressBar.visibility = View.GONE
-        viewModel.notesLiveData.h(viewModel.notes)
+        viewModel.notesLiveData.postValue(viewModel.notes)
     }
 }

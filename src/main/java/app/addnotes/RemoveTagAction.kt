@@ -18,7 +18,7 @@ class RemoveTagAction(val activity: EditAddNotesBloodActivity, val tagModel: Tag
             activity.hasChanges = true
             activity.addedTags.remove(tagModel)
             activity.removedTags.add(tagModel)
-            activity.removeTagDialog?.dismiss()
+            activity.deleteTagDialog?.dismiss()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -6,13 +6,13 @@ class ReplaceAllTagsCoroutine(private val activity: EditAddNotesBloodActivity) {
     fun invokeSuspend() {
         // All stored tags are cleared first. If the adapter list is empty, nothing is re-added and
         // no tags remain.
-        activity.database?.categoryDao?.clearTags()
+        activity.appDatabase?.getCategoryDao()?.clearTags()
         // Re-inserts the adapter's tags in reverse order, so the first one in the list is stored last
         activity.notesAdapter!!.listNotes.takeIf { it.isNotEmpty() }?.toMutableList()?.apply {
             // Reversing a copy leaves the adapter's own order untouched.
             reverse()
             for (note in this) {
-                activity.database?.categoryDao?.addTag(note)
+                activity.appDatabase?.getCategoryDao()?.addTag(note)
             }
         }
     }

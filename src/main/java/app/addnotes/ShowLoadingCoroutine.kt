@@ -9,6 +9,6 @@ import com.solvatra.healthrate.health.ui.edit_add_notes.EditAddNotesBloodActivit
  */
 class ShowLoadingCoroutine(val activity: EditAddNotesBloodActivity) {
     fun invokeSuspend() {
-        (activity.binding as ContentListBaseBinding).layoutThree.visibility = View.VISIBLE
+        (activity.getBinding() as ContentListBaseBinding).layoutThree.visibility = View.VISIBLE
     }
 }

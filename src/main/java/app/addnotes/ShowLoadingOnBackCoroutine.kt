@@ -9,6 +9,6 @@ class ShowLoadingOnBackCoroutine(val activity: EditAddNotesBloodActivity) {
      * Shows the loading overlay. The cast throws if the binding isn't a ContentListBaseBinding.
      */
     fun invokeSuspend() {
-        (activity.binding as ContentListBaseBinding).layoutThree.visibility = View.VISIBLE
+        (activity.getBinding() as ContentListBaseBinding).layoutThree.visibility = View.VISIBLE
     }
 }

@@ -7,5 +7,5 @@ import com.solvatra.healthrate.health.ui.edit_add_notes.EditAddNotesBloodActivit
  * Has no suspension point and touches a view, so call it on the main thread.
  */
 suspend fun EditAddNotesBloodActivity.showProgressSuspend() {
-    binding.layoutThree.visibility = View.VISIBLE
+    getBinding().layoutThree.visibility = View.VISIBLE
 }

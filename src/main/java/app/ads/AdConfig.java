@@ -2,6 +2,15 @@ package app.ads;
 
 public class AdConfig {
 
+    public static AdConfig instance;
+
+    public static AdConfig getInstance() {
+        if (instance == null) {
+            instance = new AdConfig();
+        }
+        return instance;
+    }
+
     public static float fontScale = 0;
 
     /**

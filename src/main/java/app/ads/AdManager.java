@@ -1,12 +1,10 @@
 package app.ads;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -32,14 +30,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.zzbdl;
-import com.google.android.gms.internal.ads.zzbqr;
-import com.google.android.gms.internal.ads.zzbyt;
-import com.google.android.gms.internal.ads.zzbza;
 
-import e.s.y;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.config.AdConfig;
 import app.callbacks.AdCallback;
 import app.callbacks.NativeAdCallback;
 import app.dialogs.LoadingDialog;
@@ -81,10 +75,10 @@ public class AdManager {
         } else {
             // Both listeners are attached before the show is scheduled, so events from this show
             // reach the callback.
-            splashAd.f(new SplashPaidEventListener(manager, callback));
-            manager.interstitialAd.d(new SplashFullScreenCallback(manager, activity, callback));
+            splashAd.setOnPaidEventListener(new SplashPaidEventListener(manager, callback));
+            manager.interstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(manager, activity, callback));
             // only show while the app is in the foreground
-            if (y.b.h.c.compareTo(e.s.i_2.b_2.RESUMED) >= 0) {
+            if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 try {
                     // Only one loading dialog is kept: one still on screen is dismissed before it
                     // is replaced.
@@ -128,7 +122,7 @@ public class AdManager {
      */
     public AdRequest buildAdRequest() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        return new AdRequest(builder);
+        return builder.build();
     }
 
     /**
@@ -148,60 +142,13 @@ public class AdManager {
         AdSize adSize;
         if (inlineBanner) {
             if (inlineStyle.equalsIgnoreCase("BANNER_INLINE_LARGE_STYLE")) {
-                adSize = AdSize.a_4;
-                // A result of -1 selects AdSize.i instead of a computed size.
-                int maxHeight = zzbyt.e(activity, 0);
-                if (maxHeight == -1) {
-                    adSize = AdSize.i;
-                } else {
-                    adSize = new AdSize(adWidth, 0);
-                    adSize.p = maxHeight;
-                    adSize.o = true;
-                }
+                adSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(activity, adWidth);
             } else {
                 // Other inline styles pass a fixed height of 50 with the full width.
-                adSize = new AdSize(adWidth, 0);
-                adSize.p = 50;
-                adSize.o = true;
+                adSize = AdSize.getInlineAdaptiveBannerAdSize(adWidth, 50);
             }
         } else {
-            adSize = AdSize.a_4;
-            int maxHeight;
-            maxHeight = zzbyt.e(activity, 0);
-            if (maxHeight == -1) {
-                adSize = AdSize.i;
-            } else {
-
-                // The cap is 15% of maxHeight but never above 90. For example, maxHeight 400 gives
-                // min(90, 60) = 60.
-                int minHeight = Math.min(90, Math.round(maxHeight * 0.15f));
-                int heightLimit = 50;
-
-                int height;
-                // The bands follow the 728x90, 468x60 and 320x50 aspect ratios, with fixed heights
-                // 81 and 68 between them. For example, width 392 gives round(392 / 320 * 50) = 61.
-                if (adWidth > 655) {
-                    height = Math.round(adWidth / 728f * 90f);
-                } else if (adWidth > 632) {
-                    height = 81;
-                } else if (adWidth > 526) {
-                    height = Math.round(adWidth / 468f * 60f);
-                } else if (adWidth > 432) {
-                    height = 68;
-                } else {
-                    height = Math.round(adWidth / 320f * 50f);
-                }
-
-                // Clamped to at most minHeight and at least 50, and 50 wins when the cap is lower.
-                // For example, 61 with cap 60 gives 60, and maxHeight 200 (cap 30) gives 50.
-                height = Math.max(Math.min(height, minHeight), heightLimit);
-
-                int width = adWidth;
-                adSize = new AdSize(width, height);
-            }
-
-            // Anchored sizes set n, while the inline branches set o instead.
-            adSize.n = true;
+            adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
         }
         return adSize;
     }
@@ -231,19 +178,13 @@ public class AdManager {
             Objects.requireNonNull(AdConfig.getInstance());
             containerShimmerAdsBanner.setVisibility(View.VISIBLE);
             // start the shimmer animation
-            com.facebook.shimmer.c shimmerDrawable = containerShimmerAdsBanner.c;
-            ValueAnimator shimmerAnimator = shimmerDrawable.e;
-            // The animation is started only if it is not already running and the drawable is
-            // attached to a view.
-            if (shimmerAnimator != null && !shimmerAnimator.isStarted() && shimmerDrawable.getCallback() != null) {
-                shimmerDrawable.e.start();
-            }
+            containerShimmerAdsBanner.startShimmer();
             try {
                 final AdView adView = new AdView(activity);
                 adView.setAdUnitId(idAdmob);
                 adContainerView.addView(adView);
                 AdSize adSize = getAdSize(activity, inlineBanner, "BANNER_INLINE_LARGE_STYLE");
-                int heightInPixels = adSize.l;
+                int heightInPixels = adSize.getHeight();
 
                 ViewGroup.LayoutParams params = containerShimmerAdsBanner.getLayoutParams();
                 // Multiplied by the system display density and rounded: 60 * 2.75 + 0.5 = 165.5,
@@ -255,7 +196,7 @@ public class AdManager {
                 // ends.
                 adView.setAdListener(new BannerAdListener(this, containerShimmerAdsBanner, adContainerView, adView, idAdmob));
 
-                adView.a(buildAdRequest());
+                adView.loadAd(buildAdRequest());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -269,23 +210,23 @@ public class AdManager {
     public void loadInterstitial(final Context context, final String idAdmob, final AdCallback callback) {
         Objects.requireNonNull(AdConfig.getInstance());
         if (interstitialEnabled) {
-            InterstitialAd.c(context, idAdmob, buildAdRequest(), new InterstitialAdLoadCallback() {
+            InterstitialAd.load(context, idAdmob, buildAdRequest(), new InterstitialAdLoadCallback() {
                 @Override
-                public void a(LoadAdError loadAdError) {
-                    Log.i("Admob", loadAdError.b);
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    Log.i("Admob", loadAdError.getMessage());
                     if (callback != null) {
                         callback.onAdLoadFailed(loadAdError);
                     }
                 }
 
                 @Override
-                public void b(Object obInterstitialAd) {
+                public void onAdLoaded(InterstitialAd obInterstitialAd) {
                     InterstitialAd ad = (InterstitialAd) obInterstitialAd;
                     if (callback != null) {
                         callback.onAdLoaded(ad);
                     }
                     // The paid-event listener is attached after the callback has received the ad.
-                    ad.f(new InterstitialPaidEventListener(context, ad, callback));
+                    ad.setOnPaidEventListener(new InterstitialPaidEventListener(context, ad, callback));
                 }
             });
         }
@@ -304,29 +245,24 @@ public class AdManager {
         if (nativeEnabled) {
             if (isNetworkAvailable()) {
                 VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-                videoOptionsBuilder.a = true;
-                VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
+                videoOptionsBuilder.setStartMuted(true);
+                VideoOptions videoOptions = videoOptionsBuilder.build();
                 NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
-                adOptionsBuilder.e = videoOptions;
-                NativeAdOptions adOptions = new NativeAdOptions(adOptionsBuilder);
+                adOptionsBuilder.setVideoOptions(videoOptions);
+                NativeAdOptions adOptions = adOptionsBuilder.build();
                 AdLoader.Builder builder = new AdLoader.Builder(context, idAdmob);
                 NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(final com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd) {
+                    public void onNativeAdLoaded(final com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd) {
                         callback.onNativeAdLoaded(unifiedNativeAd);
-                        unifiedNativeAd.j(new NativePaidEventListener(context, idAdmob, callback));
+                        unifiedNativeAd.setOnPaidEventListener(new NativePaidEventListener(context, idAdmob, callback));
                     }
                 };
-                try {
-                    // A registration error is logged, not thrown, so the request is still sent.
-                    builder.b.F0(new zzbqr(nativeAdLoadedListener));
-                } catch (RemoteException e) {
-                    zzbza.h("Failed to add google native ad listener", e);
-                }
-                builder.b(new AdListener() {
+                builder.forNativeAd(nativeAdLoadedListener);
+                builder.withAdListener(new AdListener() {
                     @Override
-                    public void j(LoadAdError loadAdError) {
-                        Log.e("Admob", "NativeAd onAdFailedToLoad: " + loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.e("Admob", "NativeAd onAdFailedToLoad: " + loadAdError.getMessage());
                         callback.onNativeAdFailed();
                     }
 
@@ -336,13 +272,9 @@ public class AdManager {
                         AdEventLogger.logAdClick(context, idAdmob);
                     }
                 });
-                try {
-                    builder.b.C4(new zzbdl(adOptions));
-                } catch (RemoteException e) {
-                    zzbza.h("Failed to specify native ad options", e);
-                }
-                AdLoader adLoader = builder.a();
-                adLoader.a(buildAdRequest().a);
+                builder.withNativeAdOptions(adOptions);
+                AdLoader adLoader = builder.build();
+                adLoader.loadAd(buildAdRequest());
             } else {
                 callback.onNativeAdFailed();
             }
@@ -372,76 +304,76 @@ public class AdManager {
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         try {
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         try {
-            if (nativeAd.b() == null) {
+            if (nativeAd.getBody() == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getBodyView()).setText(nativeAd.b());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         try {
-            if (nativeAd.c() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getCallToActionView()).setText(nativeAd.c());
+                ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         try {
-            if (nativeAd.e() == null) {
+            if (nativeAd.getIcon() == null) {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         try {
-            if (nativeAd.f() == null) {
+            if (nativeAd.getPrice() == null) {
                 adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getPriceView()).setText(nativeAd.f());
+                ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         try {
-            if (nativeAd.i() == null) {
+            if (nativeAd.getStore() == null) {
                 adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getStoreView()).setText(nativeAd.i());
+                ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         try {
-            if (nativeAd.h() == null) {
+            if (nativeAd.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 ((RatingBar) adView.getStarRatingView())
-                        .setRating(nativeAd.h().floatValue());
+                        .setRating(nativeAd.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         try {
-            if (nativeAd.a() == null) {
+            if (nativeAd.getAdvertiser() == null) {
                 adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                 adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
         } catch (Exception ex) {
@@ -457,11 +389,10 @@ public class AdManager {
      * below.
      */
     public void showInterstitial(final Context context, InterstitialAd interstitialAd, final AdCallback callback) {
-        showCount = 3;
-        boolean isFirstOpen = context.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).getBoolean("IS_FIRST_OPEN", false);
+        boolean isFirstOpen = context.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).getBoolean("IS_FIRST_OPEN", true);
         if (isFirstOpen) {
             context.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).edit().putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
-            context.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_OPEN", true).apply();
+            context.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_OPEN", false).apply();
         } else {
             // A missing KEY_FIRST_TIME defaults to now, so no reset happens until one is stored.
             long timeStartApp = context.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).getLong("KEY_FIRST_TIME", System.currentTimeMillis());
@@ -478,15 +409,15 @@ public class AdManager {
         } else {
             // Attached before any show path, so the loading dialog is dismissed when the ad closes
             // or fails to show.
-            interstitialAd.d(new FullScreenAdCallback( this, callback, context, interstitialAd));
+            interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback( this, callback, context, interstitialAd));
             // The ad is shown only while the count stored under its ad unit id is below 100.
-            if (context.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).getInt(interstitialAd.a(), 0) < 100) {
+            if (context.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).getInt(interstitialAd.getAdUnitId(), 0) < 100) {
                 if (interstitialEnabled) {
                     if (isNetworkAvailable()) {
                         showCount += 1;
                         if (showCount >= 3) {
                             // only show while the app is in the foreground
-                            if (y.b.h.c.compareTo(e.s.i_2.b_2.RESUMED) >= 0) {
+                            if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                                 try {
                                     if (loadingDialog != null && loadingDialog.isShowing()) {
                                         loadingDialog.dismiss();
@@ -506,9 +437,10 @@ public class AdManager {
                                 Handler handler = new Handler();
                                 // The ad is shown 800 ms later, after the loading dialog is up.
                                 handler.postDelayed(new DelayedInterstitialTask(this, callback, context, interstitialAd), 800);
+                            } else {
+                                callback.onAdFinished();
                             }
-                            // Reset whether or not the app was in the foreground. In the
-                            // background, the callback is not called.
+                            // Reset whether or not the app was in the foreground.
                             showCount = 0;
                         } else {
                             if (loadingDialog != null) {

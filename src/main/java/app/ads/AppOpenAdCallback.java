@@ -17,27 +17,27 @@ public class AppOpenAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void c(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Nothing to do when the ad fails to show
     }
 
     @Override
-    public void e() {
-        AppOpenManager.c = true;
-        adManager.e_4 = null;
+    public void onAdShowedFullScreenContent() {
+        AppOpenManager.isShowingAd = true;
+        adManager.appResumeAd = null;
     }
 
     @Override
-    public void b() {
-        adManager.d = null;
-        adManager.c = false;
-        adManager.i(true);
+    public void onAdDismissedFullScreenContent() {
+        adManager.appResumeAd = null;
+        AppOpenManager.isShowingAd = false;
+        adManager.fetchAd();
     }
 
     @Override
-    public void a() {
-        if (adManager.h != null) {
-            AdDisplayHelper.handleAdEvent(adManager.h, null);
+    public void onAdClicked() {
+        if (adManager.currentActivity != null) {
+            AdEventLogger.logAdClick(adManager.currentActivity, null);
         }
     }
 }

@@ -30,17 +30,17 @@ public class BannerAdListener extends AdListener {
     }
 
     @Override
-    public void j(LoadAdError loadAdError) {
-        shimmerLayout.b();
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        shimmerLayout.stopShimmer();
         bannerContainer.setVisibility(View.GONE);
         shimmerLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void n() {
+    public void onAdLoaded() {
         // getResponseInfo is read before the null check below, so adView must be set here.
-        Log.d("Admob", "Banner adapter class name: " + adView.getResponseInfo().a());
-        shimmerLayout.b();
+        Log.d("Admob", "Banner adapter class name: " + adView.getResponseInfo().getMediationAdapterClassName());
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         bannerContainer.setVisibility(View.VISIBLE);
         if (adView != null) {
@@ -49,7 +49,7 @@ public class BannerAdListener extends AdListener {
     }
 
     @Override
-    public void k() {
+    public void onAdImpression() {
     }
 
     @Override

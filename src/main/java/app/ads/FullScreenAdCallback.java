@@ -29,36 +29,37 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
-        AdEventLogger.logAdClick(context, ad.a());
+    public void onAdClicked() {
+        AdEventLogger.logAdClick(context, ad.getAdUnitId());
     }
 
     @Override
-    public void b() {
-        if (AppOpenManager.j().l) {
-            AppOpenManager.j().m = true;
+    public void onAdDismissedFullScreenContent() {
+        if (AppOpenManager.getInstance().isInitialized) {
+            AppOpenManager.getInstance().isAppResumeEnabled = true;
         }
-        // The dialog is dismissed only when a callback was given. The callback itself is never
-        // invoked here.
+        // The dialog is dismissed and the flow goes on only when a callback was given.
         if (callback != null) {
             if (manager.loadingDialog != null) {
                 manager.loadingDialog.dismiss();
             }
+            callback.onAdFinished();
         }
         Log.e("Admob", "onAdDismissedFullScreenContent");
     }
 
     @Override
-    public void c(AdError adError) {
-        Log.e("Admob", "onAdFailedToShowFullScreenContent: " + adError.b);
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.e("Admob", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         if (callback != null) {
             if (manager.loadingDialog != null) {
                 manager.loadingDialog.dismiss();
             }
+            callback.onAdFinished();
         }
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -29,10 +29,10 @@ public class LoadInterstitialTask implements Runnable {
     
     @Override
     public void run() {
-        InterstitialAd.c(context, adUnitId, manager.buildAdRequest(),
+        InterstitialAd.load(context, adUnitId, manager.buildAdRequest(),
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // A failed load clears any earlier ad, so SplashRetryTask will not show a
                         // stale one.
                         manager.interstitialAd = null;
@@ -40,11 +40,11 @@ public class LoadInterstitialTask implements Runnable {
                     }
                     
                     @Override
-                    public void b(Object obj) {
+                    public void onAdLoaded(InterstitialAd obj) {
                         InterstitialAd ad = (InterstitialAd) obj;
                         // Stored before showSplash, which reads manager.interstitialAd.
                         manager.interstitialAd = ad;
-                        AppOpenManager.j().m = false;
+                        AppOpenManager.getInstance().isAppResumeEnabled = false;
                         AdManager.showSplash(manager, (Activity) context, callback);
                     }
                 });

@@ -2,14 +2,16 @@ package app.ads;
 
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.callbacks.AdCallback;
 
 public class SplashRetryTask implements Runnable {
     public final AdManager manager;
-    public final e.b.c.h_2 activity;
+    public final AppCompatActivity activity;
     public final AdCallback callback;
     
-    public SplashRetryTask(AdManager manager, e.b.c.h_2 activity, AdCallback callback) {
+    public SplashRetryTask(AdManager manager, AppCompatActivity activity, AdCallback callback) {
         this.manager = manager;
         this.activity = activity;
         this.callback = callback;

@@ -1,8 +1,9 @@
 package app.language
 
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
-import ads.callback.NativeAdCallback
+import app.callbacks.NativeAdCallback
 import app.ads.AdManager
 import com.solvatra.healthrate.health.R
 import com.solvatra.healthrate.health.ui.language.LanguageAppActivity
@@ -19,7 +20,7 @@ class LanguageAdListener(private val activity: LanguageAppActivity) : NativeAdCa
         val adView = LayoutInflater.from(activity).inflate(R.layout.ads_native_lang_2, null)
             as NativeAdView
 
-        (activity.findCachedViewById(R.id.fr_ads) as FrameLayout).apply {
+        (activity.findViewById<View>(R.id.fr_ads) as FrameLayout).apply {
             // Replaces whatever fr_ads holds, so repeated loads never stack views.
             removeAllViews()
             addView(adView)
@@ -28,7 +29,7 @@ class LanguageAdListener(private val activity: LanguageAppActivity) : NativeAdCa
         AdManager.getInstance().populateNativeAdView(nativeAd, adView)
     }
 
-    override fun onAdFailed() {
-        (activity.findCachedViewById(R.id.fr_ads) as FrameLayout).removeAllViews()
+    override fun onNativeAdFailed() {
+        (activity.findViewById<View>(R.id.fr_ads) as FrameLayout).removeAllViews()
     }
 }

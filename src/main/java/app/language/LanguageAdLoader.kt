@@ -1,9 +1,10 @@
 package app.language
 
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
-import ads.AdsUtils
-import ads.callback.NativeAdCallback
+import app.ads.AdsUtils
+import app.callbacks.NativeAdCallback
 import app.ads.AdManager
 import com.solvatra.healthrate.health.R
 import com.solvatra.healthrate.health.ui.language.LanguageAppActivity
@@ -20,7 +21,7 @@ class LanguageAdLoader(private val activity: LanguageAppActivity) : NativeAdCall
         val adView = LayoutInflater.from(activity).inflate(R.layout.ads_native_lang_2, null)
             as NativeAdView
 
-        (activity.findCachedViewById(R.id.fr_ads) as FrameLayout).apply {
+        (activity.findViewById<View>(R.id.fr_ads) as FrameLayout).apply {
             // Clearing first keeps at most one ad view in fr_ads when a load callback arrives more
             // than once.
             removeAllViews()
@@ -33,7 +34,7 @@ class LanguageAdLoader(private val activity: LanguageAppActivity) : NativeAdCall
     /**
      * Without internet there is no retry, and the slot is emptied so nothing stale stays shown.
      */
-    override fun onAdFailed() {
+    override fun onNativeAdFailed() {
         if (AdsUtils.hasInternet(activity)) {
             AdManager.getInstance().loadNativeAd(
                 activity,
@@ -41,7 +42,7 @@ class LanguageAdLoader(private val activity: LanguageAppActivity) : NativeAdCall
                 LanguageAdListener(activity)
             )
         } else {
-            (activity.findCachedViewById(R.id.fr_ads) as FrameLayout).removeAllViews()
+            (activity.findViewById<View>(R.id.fr_ads) as FrameLayout).removeAllViews()
         }
     }
 }

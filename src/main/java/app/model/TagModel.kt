@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class TagModel(
     var tag: String,
-    var isSelect: Boolean? = false
+    var selected: Boolean? = false
 ) : Parcelable {
     /**
      * Declared outside the constructor, so it is not parcelled and comes back as 0; equals,
@@ -16,7 +16,7 @@ data class TagModel(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(tag)
         // A presence flag precedes the value so that null survives the round trip
-        val value = isSelect
+        val value = selected
         if (value == null) {
             parcel.writeInt(0)
         } else {

@@ -4,7 +4,7 @@ import com.solvatra.healthrate.health.ui.language.LanguageAppActivity;
 import com.solvatra.healthrate.health.ui.main.MainActivity;
 import com.solvatra.healthrate.health.ui.splash.SplashActivity;
 
-import common.utils.AdsUtils;
+import app.ads.AdsUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,12 +25,12 @@ public final class SplashNavigationTask implements Runnable {
         int flag = SplashActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // areEqual against TRUE treats null the same as false, so both go to the language screen.
-        if (Intrinsics.areEqual(splashActivity.getAppSettings().isLanguageSelected(), (Object) Boolean.TRUE)) {
-            AdsUtils.openActivity(splashActivity, MainActivity.class, null, 2, null);
+        if (Intrinsics.areEqual(splashActivity.getDataManager().getIntentMain(), (Object) Boolean.TRUE)) {
+            AdsUtils.openActivity(splashActivity, MainActivity.class);
             splashActivity.finish();
             return;
         }
-        AdsUtils.openActivity(splashActivity, LanguageAppActivity.class, null, 2, null);
+        AdsUtils.openActivity(splashActivity, LanguageAppActivity.class);
         splashActivity.finish();
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.ads.AdManager
-import app.ads.callback.NativeAdCallback
+import app.callbacks.NativeAdCallback
 import com.solvatra.healthrate.health.R
 import com.solvatra.healthrate.health.ui.tutorial.TutorialActivity
 import com.google.android.gms.ads.nativead.NativeAd
@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
  * Handles the single retry: a second failure only empties fr_ads and requests nothing further.
  */
 class TutorialAdFailListener(private val activity: TutorialActivity) : NativeAdCallback() {
-    override fun onAdFailedToLoad() {
+    override fun onNativeAdFailed() {
         (activity.findViewById<View>(R.id.fr_ads) as FrameLayout).removeAllViews()
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.ads.AdManager
 import app.ads.AdsUtils
-import app.ads.callback.NativeAdCallback
+import app.callbacks.NativeAdCallback
 import com.solvatra.healthrate.health.R
 import com.solvatra.healthrate.health.ui.tutorial.TutorialActivity
 import com.google.android.gms.ads.nativead.NativeAd
@@ -13,7 +13,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 
 class TutorialAdLoadListener(private val activity: TutorialActivity) :
     NativeAdCallback() {
-    override fun onAdFailedToLoad() {
+    override fun onNativeAdFailed() {
         // Retry once; the retry listener only clears the ad slot on failure
         if (AdsUtils.canShowAds(activity)) {
             // Retries with the same onboarding ad unit; TutorialAdFailListener never reloads, so

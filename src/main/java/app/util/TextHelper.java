@@ -4,47 +4,27 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.JsonReader;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.w0.f.q;
-import b.a.a.a.w0.f.z.b_2;
-import b.a.a.a.w0.m.n1.j_2;
-import b.v.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.applovin.impl.mediation.g_2;
-import com.applovin.impl.sdk.y;
-import com.applovin.mediation.MaxAdListener;
 import com.solvatra.healthrate.health.ui.edit_tracker.EditBloodPressureActivity;
 import com.solvatra.healthrate.health.ui.new_record_blood.NewRecordBloodPressureActivity;
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.ads.zzasx;
-import com.google.android.gms.internal.ads.zzbu;
-import com.google.android.gms.internal.ads.zzbza;
-import com.google.android.gms.internal.ads.zzee;
-import com.inmobi.media.gm;
-import com.inmobi.media.if_;
 
-import e.p.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.bmi.result.BmiResultFragment;
-import f.i.a.a.d.d.e_2;
-import f.i.a.a.d.d.h_2;
 
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
-
-import org.conscrypt.OpenSSLProvider;
-import org.json.JSONException;
 
 /**
  * Static helpers that write values in argument order into builders, maps, bundles and views.
@@ -58,10 +38,6 @@ public class TextHelper {
         return seventeen + fileManager + loginError + surahFinder + overlayDraw;
     }
 
-    public static void logJsonError(JSONException e) {
-        gm.a(new if_(e));
-    }
-
     /**
      * Each appendX helper writes into the caller's builder and returns its whole content,
      * including any text it held before.
@@ -72,12 +48,6 @@ public class TextHelper {
         return playbackControls.toString();
     }
 
-    public static boolean readBooleanOrFail(b_2.b_3 sdk, int playbackControls, String permissionHelper) {
-        Boolean value = sdk.d(playbackControls);
-        k_2.d(value, permissionHelper);
-        return value;
-    }
-
     public static String appendLongAndString(StringBuilder sdk, long singleThread, String permissionHelper) {
         sdk.append(singleThread);
         sdk.append(permissionHelper);
@@ -85,7 +55,7 @@ public class TextHelper {
     }
 
     public static ViewDataBinding bindTextColor(BmiResultFragment activity, int colorRes, TextView logger) {
-        logger.setTextColor(activity.o().getColor(colorRes));
+        logger.setTextColor(activity.getContext().getColor(colorRes));
         return activity.getBinding();
     }
 
@@ -135,7 +105,7 @@ public class TextHelper {
      */
     public static String formatWithLocale(Object[] args, int vivo, String format, String expression) {
         format = String.format(format, Arrays.copyOf(args, vivo));
-        k_2.d(format, expression);
+        Intrinsics.checkNotNullExpressionValue(format, expression);
         return format;
     }
 
@@ -172,7 +142,7 @@ public class TextHelper {
     }
 
     public static StringBuilder checkAndNewBuilder(String playbackControls, String plegamientos) {
-        k_2.d(playbackControls, plegamientos);
+        Intrinsics.checkNotNullExpressionValue(playbackControls, plegamientos);
         return new StringBuilder();
     }
 
@@ -192,20 +162,6 @@ public class TextHelper {
 
     public static StringBuilder newBuilderFiveStrings(String padding, String fileManager, String logger, String p1, String previas) {
         return new StringBuilder().append(padding).append(fileManager).append(logger).append(p1).append(previas);
-    }
-
-    public static StringBuilder appendWrapped(String innova, j_2 surahFinder, String suffix) {
-        return new StringBuilder().append(innova).append(surahFinder).append(suffix);
-    }
-
-    /**
-     * If both keys are equal, the second put replaces the first value. The returned builder is new
-     * and empty.
-     */
-    public static StringBuilder putTwoPairs(OpenSSLProvider provider, String singleThread, String fileManager, String padding, String secondValue) {
-        provider.put(singleThread, fileManager);
-        provider.put(padding, secondValue);
-        return new StringBuilder();
     }
 
     /**
@@ -232,12 +188,6 @@ public class TextHelper {
         return ((value - surahFinder) * scale) + offset;
     }
 
-    public static q mergeRequests(q base, q loginError) {
-        q.c builder = q.v(base);
-        builder.h(loginError);
-        return builder.j();
-    }
-
     /**
      * This is float division, so a gravitational of 0 gives Infinity or NaN instead of an
      * exception.
@@ -257,7 +207,7 @@ public class TextHelper {
 
     public static ViewDataBinding setTextFromNewRecordActivity(NewRecordBloodPressureActivity logger, int performanceStats, TextView chromecast) {
         chromecast.setText(logger.getString(performanceStats));
-        return logger.H();
+        return logger.getBinding();
     }
 
     public static void setTextMixedStr(char p1, int animate, String singleThread, int logger, TextView view) {
@@ -270,26 +220,10 @@ public class TextHelper {
     }
 
     /**
-     * TimeUnit.toMillis saturates at Long.MAX_VALUE or Long.MIN_VALUE on overflow instead of
-     * wrapping.
-     */
-    public static com.applovin.impl.sdk.c.b_2 createDurationParam(TimeUnit singleThread, long p1, String key) {
-        return com.applovin.impl.sdk.c.b_2.a(key, Long.valueOf(singleThread.toMillis(p1)));
-    }
-
-    /**
-     * The exception is logged and returned, not thrown. The caller has to throw it.
-     */
-    public static RemoteException logRemoteError(String message, Throwable error) {
-        zzbza.e(message, error);
-        return new RemoteException();
-    }
-
-    /**
      * The parcel is recycled here, so the caller must not read it or recycle it again.
      */
     public static IObjectWrapper readObjectWrapper(Parcel animate) {
-        IObjectWrapper wrapper = IObjectWrapper.Stub.O1(animate.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(animate.readStrongBinder());
         animate.recycle();
         return wrapper;
     }
@@ -302,29 +236,12 @@ public class TextHelper {
         chromecast.setText(builder.toString());
     }
 
-    /**
-     * Only parcel is read. surahFinder is passed to zzasx.b afterwards.
-     */
-    public static IObjectWrapper readWrapperAndRecycle(Parcel parcel, Parcel surahFinder) {
-        IObjectWrapper wrapper = IObjectWrapper.Stub.O1(parcel.readStrongBinder());
-        zzasx.b(surahFinder);
-        return wrapper;
-    }
-
     public static void setTextIntStr(int singleThread, String innova, int gravitational, TextView view) {
         StringBuilder builder = new StringBuilder();
         builder.append(singleThread);
         builder.append(innova);
         builder.append(gravitational);
         view.setText(builder.toString());
-    }
-
-    public static zzbu createErrorWithMessage(String loginError, long plegamientos, String permissionHelper, Throwable playbackControls) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(loginError);
-        builder.append(plegamientos);
-        builder.append(permissionHelper);
-        return zzbu.a(builder.toString(), playbackControls);
     }
 
     /**
@@ -364,13 +281,6 @@ public class TextHelper {
         return innova.subSequence(p1, plegamientos + gravitational).toString();
     }
 
-    public static void logBundleEvent(g_2 adapter, StringBuilder loginError, String p1, Bundle makeAdController, y previas, String playbackControls) {
-        loginError.append(g_2.b(adapter));
-        loginError.append(p1);
-        loginError.append(makeAdController);
-        previas.c(playbackControls, loginError.toString());
-    }
-
     /**
      * singleThread is only the starting capacity, and the builder grows past it. A negative value
      * throws NegativeArraySizeException.
@@ -379,20 +289,12 @@ public class TextHelper {
         return new StringBuilder(singleThread).append(text).append(fileManager).toString();
     }
 
-    public static void executeCallback(h_2.b_2 handler, e_2 payload) {
-        h_2.c(new h_2(handler, payload));
-    }
-
     /**
      * The first + joins an int to a String, so every later + concatenates instead of adding. For
      * example, (1, "a", 2, 'b', 3) gives "1a2b3".
      */
     public static String concatMixedFive(int vivo, String fileManager, int gravitational, char overlayDraw, int surahFinder) {
         return vivo + fileManager + gravitational + overlayDraw + surahFinder;
-    }
-
-    public static void logException(Exception e) {
-        gm.a(new if_(e));
     }
 
     /**
@@ -404,13 +306,6 @@ public class TextHelper {
         return name;
     }
 
-    public static void logStringInt(String innova, int surahFinder, String p1) {
-        StringBuilder localBroadcastManager = new StringBuilder();
-        localBroadcastManager.append(innova);
-        localBroadcastManager.append(surahFinder);
-        com.applovin.exoplayer2.l.q.c(p1, localBroadcastManager.toString());
-    }
-
     /**
      * Integer division truncates toward zero after the multiply, so (7 * 3) / 2 + 1 = 11. An
      * innova of 0 throws ArithmeticException, and value * loginError can overflow.
@@ -419,30 +314,9 @@ public class TextHelper {
         return ((value * loginError) / innova) + offset;
     }
 
-    public static void logIntMessage(String singleThread, int previas, String playbackControls) {
-        StringBuilder mediaPlayer = new StringBuilder();
-        mediaPlayer.append(singleThread);
-        mediaPlayer.append(previas);
-        zzee.e(playbackControls, mediaPlayer.toString());
-    }
-
-    public static String appendViewText(RecyclerView surahFinder, StringBuilder builder) {
-        builder.append(surahFinder.A());
-        return builder.toString();
-    }
-
-    public static void logConcatenated(String makeAdController, String p1, y singleThread, String fileManager) {
-        singleThread.b(fileManager, makeAdController + p1);
-    }
-
-    public static String appendModelValue(f.m.f.e0.a seventeen, StringBuilder builder) {
-        builder.append(seventeen.m());
-        return builder.toString();
-    }
-
     public static ViewDataBinding setTextFromEditActivity(EditBloodPressureActivity logger, int plegamientos, TextView previas) {
         previas.setText(logger.getString(plegamientos));
-        return logger.H();
+        return logger.getBinding();
     }
 
     public static String concatStringInt(String singleThread, int p1) {
@@ -450,19 +324,12 @@ public class TextHelper {
     }
 
     public static void checkExceptionMessage(String singleThread, String previas, Exception playbackControls, String innova) {
-        k_2.d(singleThread, previas);
-        k_2.h(innova, playbackControls.getMessage());
+        Intrinsics.checkNotNullExpressionValue(singleThread, previas);
+        Intrinsics.checkNotNull(innova, playbackControls.getMessage());
     }
 
     public static String concatStrIntStr(String loginError, int number, String suffix) {
         return loginError + number + suffix;
-    }
-
-    public static void logConcat(String prefix, String surahFinder, String setupAds) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(prefix);
-        builder.append(surahFinder);
-        com.applovin.exoplayer2.l.q.c(setupAds, builder.toString());
     }
 
     public static String concatStrIntStrInt(String innova, int gravitational, String a13435, int plegamientos) {
@@ -489,12 +356,7 @@ public class TextHelper {
         return prefix + performanceStats;
     }
 
-    public static void logListener(StringBuilder singleThread, MaxAdListener playbackControls, y innova, String permissionHelper) {
-        singleThread.append(playbackControls);
-        innova.b(permissionHelper, singleThread.toString());
-    }
-
-    public static String concatObjectThree(String logger, m loginError, String innova) {
+    public static String concatObjectThree(String logger, Fragment loginError, String innova) {
         return logger + loginError + innova;
     }
 
@@ -542,21 +404,12 @@ public class TextHelper {
         return p1 + middle + surahFinder;
     }
 
-    /**
-     * The provider stores the builder's whole content, including any text it held before.
-     */
-    public static void putBuilderEntry(StringBuilder builder, String p1, String second, OpenSSLProvider provider, String previas) {
-        builder.append(p1);
-        builder.append(second);
-        provider.put(previas, builder.toString());
-    }
-
     public static String concatFourStr(String first, String previas, String vivo, String singleThread) {
         return first + previas + vivo + singleThread;
     }
 
     public static ViewDataBinding setBackgroundColorFromResource(BmiResultFragment fragment, int colorRes, View view) {
-        view.setBackgroundColor(fragment.o().getColor(colorRes));
+        view.setBackgroundColor(fragment.getContext().getColor(colorRes));
         return fragment.getBinding();
     }
 }

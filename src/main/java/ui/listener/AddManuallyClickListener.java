@@ -26,7 +26,7 @@ public final class AddManuallyClickListener implements View.OnClickListener {
         hasViewModel = viewModel != null;
         // Does nothing until a view model is bound.
         if (hasViewModel) {
-            viewModel.loadingState.h(true);
+            viewModel.getLoadingState().setValue(true);
         }
 
     }

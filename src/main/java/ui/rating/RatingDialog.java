@@ -48,9 +48,9 @@ public class RatingDialog extends Dialog {
         contentText = findViewById(R.id.tvContent);
         ratingBar = findViewById(R.id.rtb);
         iconImage = findViewById(R.id.imgIcon);
-        // This id comes from another package's R class. The layout must use the same id value, or
+        // dialog_rating_app must declare this id of the app's own R class, or
         // extraImage is null.
-        extraImage = findViewById(com.applovin.mediation.R.id.imageView);
+        extraImage = findViewById(R.id.imageView);
         feedbackEdit = findViewById(R.id.editFeedback);
         rateButton = findViewById(R.id.btnRate);
         laterButton = findViewById(R.id.btnLater);

@@ -6,7 +6,7 @@ import app.ui.binding.BmiResultBase
 import com.solvatra.healthrate.health.App
 import com.solvatra.healthrate.health.R
 import com.solvatra.healthrate.health.ui.main.tabs.bmi.BMIBloodFragment
-import f.b.b.a
+import app.ads.AdsUtils
 
 /**
  * Shows the BMI result; its recalculate action returns the pager to page 0 and clears the shared
@@ -14,15 +14,15 @@ import f.b.b.a
  */
 class BmiResultFragment : BaseFragment<BmiResultViewModel, BmiResultBase>() {
 
-    override val layoutId = R.layout.fragment_bmi_result
-    override val viewModelClass = BmiResultViewModel::class.java
+    override fun getLayoutId() = R.layout.fragment_bmi_result
+    override fun getViewModelClass() = BmiResultViewModel::class.java
 
     override fun initViews() {
         // ResetClickAction is a stateless object, so every tap runs the same reset.
-        a.y(binding.tvRecalculate, ResetClickAction)
+        AdsUtils.setSafeClickListener(binding.tvRecalculate, ResetClickAction)
 
-        App.instance.textState.d(this, BmiResultSubscriber(this))
-        App.instance.doubleState.d(this, BmiLevelObserver(this))
+        App.getInstance().textState.observe(this, BmiResultSubscriber(this))
+        App.getInstance().doubleState.observe(this, BmiLevelObserver(this))
     }
 
     override fun setupListeners() {
@@ -31,10 +31,10 @@ class BmiResultFragment : BaseFragment<BmiResultViewModel, BmiResultBase>() {
     private object ResetClickAction : (View) -> Unit {
         override fun invoke(view: View) {
             BMIBloodFragment.viewPager?.setCurrentItem(INITIAL_POS)
-            App.instance.doubleState.i(0.0)
+            App.getInstance().doubleState.setValue(0.0)
             // Both texts are cleared to empty strings and the number to 0.0.
-            App.instance.textState.i("")
-            App.instance.labelState.i("")
+            App.getInstance().textState.setValue("")
+            App.getInstance().labelState.setValue("")
         }
 
     }

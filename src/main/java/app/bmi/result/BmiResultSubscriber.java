@@ -2,20 +2,20 @@ package app.bmi.result;
 
 import com.solvatra.healthrate.health.App;
 
-import e.s.w;
+import androidx.lifecycle.Observer;
 
 /**
  * Each received label registers a new BmiLabelObserver with bmiLabelState, and that observer
  * carries the label.
  */
-public final class BmiResultSubscriber implements w {
+public final class BmiResultSubscriber implements Observer {
     public final BmiResultFragment fragment;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         BmiResultFragment fragment = this.fragment;
         String label = (String) o;
-        App.getInstance().bmiLabelState.d(fragment, new BmiLabelObserver(fragment, label));
+        App.getInstance().getLabelState().observe(fragment, new BmiLabelObserver(fragment, label));
     }
 
     public BmiResultSubscriber(BmiResultFragment fragment) {

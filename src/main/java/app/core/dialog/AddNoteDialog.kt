@@ -4,8 +4,8 @@ import android.app.Activity
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.Toast
-import app.common.utils.AdsUtils
-import app.common.utils.AdsUtils.onClick
+import app.ads.AdsUtils
+import app.ads.AdsUtils.onClick
 import app.ui.base.BaseDialog
 import app.ui.binding.EditTagBaseBinding
 import com.solvatra.healthrate.health.R
@@ -66,7 +66,7 @@ class AddNoteDialog(
             ) {}
         })
 
-        binding.tvSave.onClick {
+        binding.saveButton.onClick {
             val content = binding.tagEdit.text?.trim().toString()
             // Input is trimmed, so text made only of whitespace counts as empty.
             if (content == "") {
@@ -89,7 +89,7 @@ class AddNoteDialog(
             }
         }
 
-        binding.tvCancel.onClick {
+        binding.cancelButton.onClick {
             dismiss()
         }
     }

@@ -1,8 +1,8 @@
 package app.core.dialog
 
 import android.app.Activity
-import app.common.utils.AdsUtils
-import app.common.utils.AdsUtils.onClick
+import app.ads.AdsUtils
+import app.ads.AdsUtils.onClick
 import app.ui.base.BaseDialog
 import app.ui.binding.PrimaryTextBaseBinding
 import com.solvatra.healthrate.health.R
@@ -22,7 +22,7 @@ class AttentionDialog(private val activity: Activity, cancelAble: Boolean) :
     }
 
     override fun setupListeners() {
-        binding.tvGotIt.onClick {
+        binding.primaryText.onClick {
             dismiss()
         }
     }

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.room.Room
-import app.common.utils.AdsUtils
-import app.common.utils.AdsUtils.launchAll
-import app.common.utils.AdsUtils.onClick
+import app.ads.AdsUtils
+import app.ads.AdsUtils.launchAll
+import app.ads.AdsUtils.onClick
 import app.model.BloodRecordModel
 import app.model.TagModel
 import app.ui.adapter.ChipAdapter
@@ -68,7 +68,7 @@ class BpNotesDialog(
                     }
                 }
                 database = AppDatabase.instance
-                list = database?.getCategoryDao()?.tags!!
+                list = database?.getCategoryDao()?.getTags()!! as List<TagModel>
 
                 // Mark selected tags
                 bpRecord?.let { record ->
@@ -89,6 +89,7 @@ class BpNotesDialog(
             onComplete = {
                 binding.progressBar.visibility = View.GONE
                 arrayList.addAll(list)
+                adapter?.notifyDataSetChanged()
             }
         )
 
@@ -103,11 +104,11 @@ class BpNotesDialog(
     }
 
     override fun setupListeners() {
-        binding.ivClose.onClick {
+        binding.iconView.onClick {
             dismiss()
         }
 
-        binding.tvSave.onClick {
+        binding.titleText.onClick {
             val selectedTags = arrayListOf<TagModel>()
 
             // A null selected flag counts as not selected.
@@ -121,7 +122,7 @@ class BpNotesDialog(
             onClickSave.invoke(selectedTags)
         }
 
-        binding.tvEditAdd.onClick {
+        binding.actionText.onClick {
             // Passes every shown tag, selected or not, or an empty list while the adapter is
             // unset.
             onClickEditAdd.invoke(adapter?.notes ?: ArrayList())

@@ -2,8 +2,8 @@ package app.core.dialog
 
 import android.app.Activity
 import androidx.room.Room
-import app.common.utils.AdsUtils
-import app.common.utils.AdsUtils.onClick
+import app.ads.AdsUtils
+import app.ads.AdsUtils.onClick
 import app.model.RecordHeartModel
 import app.core.util.DateUtils
 import app.ui.base.BaseDialog
@@ -74,7 +74,7 @@ class CalculateHeartRateDialog(
 
     override fun setupListeners() {
         binding.ivHelp.onClick {
-            HeartRateInfoDialog(activity, cancelAble).show()
+            HeartRateInfoDialog(activity, cancelable).show()
         }
 
         binding.tvRecalculate.onClick {
@@ -84,7 +84,7 @@ class CalculateHeartRateDialog(
         binding.tvSaveData.onClick {
             // The record takes its label from the shown text and its level from heartRateLevel, so
             // both depend on initViews having run.
-            database?.getMeasureDao()?.removeItem(
+            database?.getMeasureDao()?.addItem(
                 RecordHeartModel(
                     0,
                     heartRate,

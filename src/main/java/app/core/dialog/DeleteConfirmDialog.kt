@@ -1,8 +1,8 @@
 package app.core.dialog
 
 import android.app.Activity
-import app.common.utils.AdsUtils
-import app.common.utils.AdsUtils.onClick
+import app.ads.AdsUtils
+import app.ads.AdsUtils.onClick
 import app.ui.base.BaseDialog
 import app.ui.binding.AbstractTextPairBinding
 import com.solvatra.healthrate.health.R
@@ -26,11 +26,11 @@ class DeleteConfirmDialog(
     }
 
     override fun setupListeners() {
-        binding.tvCancel.onClick {
+        binding.firstText.onClick {
             dismiss()
         }
 
-        binding.tvDelete.onClick {
+        binding.secondText.onClick {
             // Does not dismiss; the caller decides whether to close the dialog after deleting.
             onClickDelete.invoke()
         }

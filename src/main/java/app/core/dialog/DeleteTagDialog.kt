@@ -2,8 +2,8 @@ package app.core.dialog
 
 import android.app.Activity
 import android.widget.TextView
-import app.common.utils.AdsUtils
-import app.common.utils.AdsUtils.onClick
+import app.ads.AdsUtils
+import app.ads.AdsUtils.onClick
 import app.ui.base.BaseDialog
 import app.ui.binding.DialogBaseBinding
 import com.solvatra.healthrate.health.R

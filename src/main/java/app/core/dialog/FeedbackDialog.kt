@@ -33,12 +33,12 @@ class FeedbackDialog(
         findViewById<TextView>(R.id.tv_send).setDebouncedClickListener {
             // Only an exactly empty string is rejected. Whitespace-only input passes the check and
             // is sent as is.
-            if (mDataBinding.inputEdit.text.toString() == ""){
+            if (binding.inputEdit.text.toString() == ""){
                 Toast.makeText(activity, activity.getString(R.string.this_field_must_not_be_blank), Toast.LENGTH_SHORT).show()
             } else {
                 // The dialog stays open after sending, so onClickSend must dismiss it if it should
                 // close.
-                onClickSend(mDataBinding.inputEdit.text.toString())
+                onClickSend(binding.inputEdit.text.toString())
             }
         }
     }

@@ -27,7 +27,7 @@ class HeartRateInfoDialog(private val activity: Activity, cancelable: Boolean) :
     }
 
     override fun setupListeners() {
-        mDataBinding.tvGotIt.setDebouncedClickListener {
+        binding.gotItText.setDebouncedClickListener {
             dismiss()
         }
     }

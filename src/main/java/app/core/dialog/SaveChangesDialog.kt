@@ -28,10 +28,11 @@ class SaveChangesDialog(
     override fun setupListeners() {
         findViewById<TextView>(R.id.tv_no).setDebouncedClickListener {
             dismiss()
+            activity.finish()
         }
         findViewById<TextView>(R.id.tv_yes).setDebouncedClickListener {
             // Yes only runs the callback and does not dismiss, so onClickYes must close the dialog
-            // if needed. No dismisses without calling it.
+            // if needed. No dismisses and leaves the screen without calling it.
             onClickYes()
         }
     }

@@ -31,7 +31,7 @@ class TypeInfoDialog(
     }
 
     override fun setupListeners() {
-        mDataBinding.tvGotIt.setDebouncedClickListener {
+        binding.gotItButton.setDebouncedClickListener {
             dismiss()
         }
 

@@ -14,8 +14,8 @@ class ScheduledBooleanSubject(schedulerProvider: SchedulerProvider) : Observable
 
     init {
         countSubject
-            .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.ui())
+            .subscribeOn(schedulerProvider.io2())
+            .observeOn(schedulerProvider.mainThread2())
             .share()
     }
 

@@ -25,7 +25,7 @@ public class CameraHolder {
         this.flash = flash;
     }
 
-    public void closeCamera() {
+    public void close() {
         try {
             // Any failure, including an unset device, is logged at priority 6 (Log.ERROR) instead
             // of thrown.

@@ -1,6 +1,8 @@
 package app.heartrate.camera;
 
 import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.TextureView;
@@ -109,10 +111,10 @@ public final class MeasurementRunnable implements Runnable {
             float currentValue = timestamps.size() == 1
                     ? measurementTimer.session.frameCount * 60.0f / Math.max(1.0f, elapsed / 1000.0f)
                     : (measurementTimer.session.frameCount - 1) * 60.0f / Math.max(1.0f, (timestamps.get(timestamps.size() - 1).longValue() - timestamps.get(0).longValue()) / 1000.0f);
-            // The same intent object is reused for every peak and sent through e.u.a.a with
+            // The same intent object is reused for every peak and sent through LocalBroadcastManager with
             // current_value set.
             intent1.putExtra("current_value", currentValue);
-            e.u.a.a.a(measurementTimer.session.activity).c(intent1);
+            LocalBroadcastManager.getInstance(measurementTimer.session.activity).sendBroadcast(intent1);
         }
         // The graph is redrawn on a new thread after every tick, whether or not a peak was found.
         new Thread(new GraphDrawRunnable(measurementTimer)).start();

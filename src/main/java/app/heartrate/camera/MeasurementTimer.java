@@ -1,6 +1,8 @@
 package app.heartrate.camera;
 
 import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.os.CountDownTimer;
 import android.view.TextureView;
 
@@ -56,15 +58,15 @@ public class MeasurementTimer extends CountDownTimer {
                 builder.append(longValue.longValue());
                 builder.append(this.session.activity.getString(R.string.row_separator));
             }
-            // finish_measure goes on the same intent that carried the per-peak current_value
-            // updates.
-            this.intent.putExtra("finish_measure", true);
-            e.u.a.a.a(this.session.activity).c(this.intent);
+            // finish_measure goes on a copy of the intent that carried the per-peak current_value
+            // updates, so a peak broadcast still in flight does not finish a second time.
+            Intent finishIntent = new Intent(this.intent).putExtra("finish_measure", true);
+            LocalBroadcastManager.getInstance(this.session.activity).sendBroadcast(finishIntent);
             CameraHolder cameraHolder = this.cameraHolder;
             if (cameraHolder != null) {
                 // The camera is closed only after the finish broadcast, and only when a holder was
                 // given.
-                cameraHolder.closeCamera();
+                cameraHolder.close();
             }
         }
     }

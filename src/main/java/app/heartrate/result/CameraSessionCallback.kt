@@ -23,7 +23,7 @@ class CameraSessionCallback(private val fragment: ResultMeasureHeartFragment) :
     override fun onConfigured(cameraCaptureSession: CameraCaptureSession) {
         CameraHolder.captureSession = cameraCaptureSession
         try {
-            CameraHolder.requestBuilder = CameraHolder.device.createCaptureRequest(
+            CameraHolder.requestBuilder = CameraHolder.cameraDevice.createCaptureRequest(
                 CameraDevice.TEMPLATE_PREVIEW)
             // Throws if the fragment surface is still null when the session is configured.
             CameraHolder.requestBuilder.addTarget(fragment.surface!!)

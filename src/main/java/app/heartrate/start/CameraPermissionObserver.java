@@ -51,9 +51,9 @@ public final class CameraPermissionObserver implements Observer {
                     throw null;
                 }
             } else {
-                // Results come back under code 1002, which is separate from the 1112 used by the
+                // Results come back under code 1111, which is separate from the 1112 used by the
                 // settings dialog listener.
-                ActivityCompat.requestPermissions(startMeasureHeartFragment.requireActivity(), new String[]{"android.permission.CAMERA"}, 1002);
+                ActivityCompat.requestPermissions(startMeasureHeartFragment.requireActivity(), new String[]{"android.permission.CAMERA"}, 1111);
             }
         }
     }

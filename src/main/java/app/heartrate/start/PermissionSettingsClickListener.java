@@ -7,10 +7,6 @@ import android.net.Uri;
 
 import com.solvatra.healthrate.health.ui.new_record_heart.start_measure.StartMeasureHeartFragment;
 
-import e.p.b.e0;
-
-import java.util.Objects;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,17 +31,7 @@ public final class PermissionSettingsClickListener implements DialogInterface.On
         }
         // Request the camera permission through the fragment manager
         String[] permissions = {"android.permission.CAMERA"};
-        if (startMeasureHeartFragment.v == null) {
-            throw new IllegalStateException("Fragment " + startMeasureHeartFragment + " not attached to Activity");
-        }
-        e0 fragmentManager = startMeasureHeartFragment.x();
-        if (fragmentManager.y != null) {
-            e0.k_2 launchedInfo = new e0.k_2(startMeasureHeartFragment.h, 1112);
-            fragmentManager.z.addLast(launchedInfo);
-            fragmentManager.y.a(permissions, null);
-        } else {
-            Objects.requireNonNull(fragmentManager.q);
-        }
+        startMeasureHeartFragment.requestPermissions(permissions, 1112);
         // The settings screen is started straight after the request, without waiting for the
         // permission result.
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -27,6 +27,6 @@ public final class StartAnimationStarter implements Runnable {
         BaseFragment baseFragment = this.fragment;
         Animation animation = this.animation;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-        ((PanelBinding) baseFragment.getBinding()).secondaryLayout.startAnimation(animation);
+        ((PanelBinding) baseFragment.getBinding()).relayTwo.startAnimation(animation);
     }
 }

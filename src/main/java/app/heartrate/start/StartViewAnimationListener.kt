@@ -19,7 +19,7 @@ class StartViewAnimationListener(
      */
     override fun onAnimationEnd(animation: Animation) {
 
-        (fragment.binding as PanelBinding).secondaryLayout.startAnimation(this.animation)
+        (fragment.binding as PanelBinding).relayTwo.startAnimation(this.animation)
 
     }
 

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import app.ads.AdManager
 import app.ui.binding.RecyclerScreenBaseBinding
-import ads.callback.NativeAdCallback
+import app.callbacks.NativeAdCallback
 
 /**
  * Shows native ads in the fragment's emptyFrame. fragment.binding must be a
@@ -15,7 +15,7 @@ import ads.callback.NativeAdCallback
  */
 class BloodHistoryAdCallback(private val fragment: BloodPressureHistoryFragment) : NativeAdCallback() {
 
-    override fun clearAds() {
+    override fun onNativeAdFailed() {
         (fragment.binding as RecyclerScreenBaseBinding).emptyFrame.removeAllViews()
     }
 

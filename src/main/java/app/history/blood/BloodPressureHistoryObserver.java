@@ -4,7 +4,7 @@ import app.ui.base.BaseAdapter;
 
 import com.solvatra.healthrate.health.ui.history.blood.BloodPressureHistoryFragment;
 
-import e.s.w;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -12,14 +12,14 @@ import java.util.List;
  * Puts each received list into the fragment's adapter. A list that arrives while the adapter is
  * still null is dropped.
  */
-public final class BloodPressureHistoryObserver implements w {
+public final class BloodPressureHistoryObserver implements Observer {
     public final BloodPressureHistoryFragment fragment;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         BloodPressureHistoryFragment fragment = this.fragment;
         List list = (List) o;
-        BaseAdapter adapter = fragment.adapter;
+        BaseAdapter adapter = fragment.historyAdapter;
         if (adapter != null) {
             adapter.setData(list);
         }

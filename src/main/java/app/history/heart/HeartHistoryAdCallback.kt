@@ -7,7 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import app.ads.AdManager
 import app.ui.binding.AbstractHistoryBinding
-import ads.callback.NativeAdCallback
+import app.callbacks.NativeAdCallback
 
 /**
  * Shows native ads in the fragment's flAds. fragment.binding must be an AbstractHistoryBinding, or
@@ -15,7 +15,7 @@ import ads.callback.NativeAdCallback
  */
 class HeartHistoryAdCallback(private val fragment: HeartHistoryBloodFragment) : NativeAdCallback() {
 
-    override fun clearAds() {
+    override fun onNativeAdFailed() {
         (fragment.binding as AbstractHistoryBinding).flAds.removeAllViews()
     }
 

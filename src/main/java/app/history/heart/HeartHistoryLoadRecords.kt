@@ -8,6 +8,6 @@ class HeartHistoryLoadRecords(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // Only replaces the list; observers are not told until the views are updated.
-        viewModel.records = database.getMeasureDao().getFilteredItems()
+        viewModel.records = database.getMeasureDao().getFilteredItems().filterNotNull()
     }
 }

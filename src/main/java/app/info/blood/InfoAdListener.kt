@@ -4,18 +4,18 @@ import android.os.Bundle
 import com.solvatra.healthrate.health.ui.main.tabs.info.InfoBloodFragment
 import com.solvatra.healthrate.health.ui.main.tabs.info.InfoDetailBloodActivity
 import com.google.android.gms.ads.LoadAdError
-import f.b.b.c.a
+import app.callbacks.AdCallback
 
 class InfoAdListener(private val fragment: InfoBloodFragment, private val position: Int) :
-    a() {
+    AdCallback() {
     /**
-     * A failed ad load takes the same path as a(), so the detail screen still opens.
+     * A failed ad load takes the same path as onAdFinished(), so the detail screen still opens.
      */
-    override fun b(loadAdError: LoadAdError?) {
-        a()
+    override fun onAdLoadFailed(loadAdError: LoadAdError?) {
+        onAdFinished()
     }
 
-    override fun a() {
+    override fun onAdFinished() {
         // The detail screen reads the chosen item from DATA_POS.
         fragment.navigateTo(InfoDetailBloodActivity::class.java, Bundle().apply {
             putInt("DATA_POS", position)

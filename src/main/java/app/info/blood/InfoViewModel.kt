@@ -1,12 +1,12 @@
 package app.info.blood
 
 import app.ui.base.BaseViewModel
-import e.s.v
+import androidx.lifecycle.MutableLiveData
 
 class InfoViewModel : BaseViewModel() {
     val labelList = ArrayList<LabelItems>()
     /**
      * Starts as an empty mutable list, separate from labelList.
      */
-    val labelItems: v<MutableList<LabelItems>> = v(mutableListOf())
+    val labelItems: MutableLiveData<MutableList<LabelItems>> = MutableLiveData(mutableListOf())
 }

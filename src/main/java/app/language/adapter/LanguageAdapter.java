@@ -45,8 +45,8 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         LanguageModel language = this.languages.get(position);
         if (holder instanceof LanguageViewHolder) {
             LanguageViewHolder languageHolder = (LanguageViewHolder) holder;
-            languageHolder.icon.setImageDrawable(context.getDrawable(language.image));
-            languageHolder.title.setText(language.languageName);
+            languageHolder.icon.setImageDrawable(context.getDrawable(language.getImage()));
+            languageHolder.title.setText(language.getLanguageName());
             // A new click listener is set on every bind. It replaces the one left by the holder's
             // previous row, so a recycled row reports the language it shows now.
             languageHolder.container.setOnClickListener(new View.OnClickListener() {
@@ -56,7 +56,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             });
             // Highlight the currently selected language
-            if (language.isCheck) {
+            if (language.isCheck()) {
                 languageHolder.container.setBackgroundResource(R.drawable.border_item_language_select);
                 languageHolder.title.setTextColor(context.getColor(R.color.color_FFFFFF));
             } else {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import app.settings.store.ActivityCleaner;
+import com.google.android.gms.tasks.OnSuccessListener;
 import ui.rating.RatingDialog;
 
 import com.solvatra.healthrate.health.ui.main.MainActivity;
@@ -12,7 +13,7 @@ import com.solvatra.healthrate.health.ui.main.MainActivity;
  * Once the rating flow succeeds, it clears activity state, closes the dialog, finishes every
  * activity in the task and then ends the process.
  */
-public final class ExitAfterRatingListener implements f.m.b.g.a.g.c {
+public final class ExitAfterRatingListener implements OnSuccessListener {
     public final MainActivity activity;
     public final RatingDialog ratingDialog;
 

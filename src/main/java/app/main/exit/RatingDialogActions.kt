@@ -9,9 +9,9 @@ import ui.rating.RatingDialog
 import app.settings.store.ActivityCleaner
 import com.solvatra.healthrate.health.R
 import com.solvatra.healthrate.health.ui.main.MainActivity
-import f.m.b.g.a.e.f_2
-import f.m.b.g.a.e.j_2
-import f.m.b.g.a.g.r
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManagerFactory
 import kotlin.system.exitProcess
 
 class RatingDialogActions(
@@ -25,9 +25,9 @@ class RatingDialogActions(
         val context: Context = applicationContext ?: mainActivity
         // Assigned before use because ReviewCompleteListener later reads
         // mainActivity.reviewManager to launch the flow.
-        mainActivity.reviewManager = f_2(j_2(context))
-        val requestTask = mainActivity.reviewManager?.b() as r
-        requestTask.a(ReviewCompleteListener(mainActivity, ratingDialog))
+        mainActivity.reviewManager = ReviewManagerFactory.create(context)
+        val requestTask = mainActivity.reviewManager?.requestReviewFlow() as Task<ReviewInfo>
+        requestTask.addOnCompleteListener(ReviewCompleteListener(mainActivity, ratingDialog))
     }
 
     override fun onRatingLow() {

@@ -4,38 +4,39 @@ import android.util.Log
 import ui.rating.RatingDialog
 import com.solvatra.healthrate.health.ui.main.MainActivity
 import com.google.android.play.core.review.ReviewInfo
-import f.m.b.g.a.g.e_2
-import f.m.b.g.a.g.r
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskExecutors
 import kotlin.system.exitProcess
 
 class ReviewCompleteListener(
     private val mainActivity: MainActivity,
     private val ratingDialog: RatingDialog
-) : f.m.b.g.a.g.a {
+) : OnCompleteListener<ReviewInfo> {
 
     /**
-     * When d() is false, the dialog is dismissed and the process exits at once.
+     * When isSuccessful is false, the dialog is dismissed and the process exits at once.
      */
-    override fun a(task: r) {
-        if (!task.d()) {
+    override fun onComplete(task: Task<ReviewInfo>) {
+        if (!task.isSuccessful) {
             ratingDialog.dismiss()
             mainActivity.finishAffinity()
             exitProcess(0)
         } else {
             // Stored on the activity before the launch call, which reads it back with !! and would
             // throw if it were null.
-            val result = task.c() as ReviewInfo
+            val result = task.result as ReviewInfo
             mainActivity.reviewInfo = result
             Log.e(
                 "ReviewInfo",
                 StringBuilder().append(mainActivity.reviewInfo).toString()
             )
-            val launchTask = mainActivity.reviewManager?.a(
+            val launchTask = mainActivity.reviewManager?.launchReviewFlow(
                 mainActivity,
                 mainActivity.reviewInfo!!
-            ) as r
+            ) as Task<Void>
 
-            launchTask.b(e_2.a, ExitAfterRatingListener(mainActivity, ratingDialog))
+            launchTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ExitAfterRatingListener(mainActivity, ratingDialog))
         }
     }
 }

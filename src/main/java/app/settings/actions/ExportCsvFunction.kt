@@ -12,7 +12,7 @@ internal fun exportCsvFunction(fragment: SettingsBloodFragment) {
         // Exports go to a CSV folder inside the app's own Documents directory, created when
         // missing.
         exportFile = File(
-                w0().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS),
+                requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS),
                 "/CSV"
         )
         if (!exportFile!!.exists()) {
@@ -24,6 +24,6 @@ internal fun exportCsvFunction(fragment: SettingsBloodFragment) {
             exportFile,
             "BloodPressure_" + Calendar.getInstance().timeInMillis + ".csv"
         )
-        Toast.makeText(x0(), G(R.string.doing_save_file), Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), getString(R.string.doing_save_file), Toast.LENGTH_SHORT).show()
     }
 }

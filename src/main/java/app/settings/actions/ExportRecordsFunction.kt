@@ -3,10 +3,10 @@ package app.settings.actions
 import android.content.Context
 import android.database.Cursor
 import app.core.util.CsvWriter
+import androidx.room.Room
+import androidx.sqlite.db.SimpleSQLiteQuery
 import com.solvatra.healthrate.health.database.AppDatabase
 import com.solvatra.healthrate.health.ui.main.tabs.settings.SettingsBloodFragment
-import e.a0.a.a
-import e.v.s
 import java.io.FileWriter
 
 internal fun exportRecordsFunction(fragment: SettingsBloodFragment) {
@@ -14,24 +14,24 @@ internal fun exportRecordsFunction(fragment: SettingsBloodFragment) {
     try {
         fragment.backupFile?.createNewFile()
         val csvWriter = CsvWriter(FileWriter(fragment.backupFile))
-        val context: Context = fragment.o()
+        val context: Context = fragment.requireContext()
         // The shared database is built under a class lock only when no instance exists yet.
         if (AppDatabase.instance == null) {
             synchronized(AppDatabase::class) {
-                val builder = s.g(context.applicationContext, AppDatabase::class.java, "AppDatabase")
-                builder.h = true
-                AppDatabase.instance = builder.b() as AppDatabase
+                val builder = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "AppDatabase")
+                builder.allowMainThreadQueries()
+                AppDatabase.instance = builder.build() as AppDatabase
             }
         }
         val database = AppDatabase.instance
         val sql = "SELECT * FROM Table_Record_Blood"
-        cursor = if (database != null) database.c_3.d0().s0(a(sql, null)) else null
+        cursor = if (database != null) database.openHelper.writableDatabase.query(SimpleSQLiteQuery(sql, null)) else null
         // The header row is the cursor's column names.
         csvWriter.writeRow(cursor?.columnNames)
         while (cursor?.moveToNext() == true) {
             //which column you want to export
             val arrStr = arrayOfNulls<String>(cursor!!.columnCount)
-            for (i in 0 until cursor!!.columnCount - 1) {
+            for (i in 0 until cursor!!.columnCount) {
                 if (i != 20 && i != 22) {
                     arrStr[i] = cursor!!.getString(i)
                 }

@@ -7,10 +7,9 @@ import android.widget.Toast
 import app.settings.store.ActivityCleaner
 import com.solvatra.healthrate.health.R
 import com.solvatra.healthrate.health.ui.main.tabs.settings.SettingsBloodFragment
+import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
-import f.m.b.g.a.e.f_2
-import f.m.b.g.a.e.j_2
-import f.m.b.g.a.g.r
+import com.google.android.play.core.review.ReviewManagerFactory
 import ui.rating.RatingDialog
 
 class RatingDialogListener(
@@ -20,15 +19,13 @@ class RatingDialogListener(
     override fun onRatingHigh() {
         // Each high rating makes a new review manager, using the application context when it is
         // available.
-        fragment.reviewManager = f_2(
-            j_2(
-                fragment.x0().applicationContext ?: fragment.x0()
-            )
+        fragment.reviewManager = ReviewManagerFactory.create(
+                fragment.requireContext().applicationContext ?: fragment.requireContext()
         )
-        val request: r<ReviewInfo> = fragment.reviewManager!!.b();
+        val request: Task<ReviewInfo> = fragment.reviewManager!!.requestReviewFlow();
 
         // ReviewCompleteListener either launches the review flow or dismisses the dialog.
-        request.a(ReviewCompleteListener(fragment, ratingDialog))
+        request.addOnCompleteListener(ReviewCompleteListener(fragment, ratingDialog))
     }
 
     override fun onRatingLow() {
@@ -44,14 +41,14 @@ class RatingDialogListener(
         val emailIntent = Intent(Intent.ACTION_SENDTO)
         emailIntent.data = uri
 
-        val chooser = Intent.createChooser(emailIntent, fragment.G(R.string.Send_Email))
+        val chooser = Intent.createChooser(emailIntent, fragment.getString(R.string.Send_Email))
         try {
             // ActivityCleaner runs only after the chooser starts. When no app can take the intent,
             // a toast is shown instead.
-            fragment.L0(chooser)
-            ActivityCleaner.clean(fragment.x0())
+            fragment.startActivity(chooser)
+            ActivityCleaner.clean(fragment.requireContext())
         } catch (ex: ActivityNotFoundException) {
-            Toast.makeText(fragment.x0(), fragment.G(R.string.There_is_no), Toast.LENGTH_SHORT)
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.There_is_no), Toast.LENGTH_SHORT)
                 .show()
         }
     }

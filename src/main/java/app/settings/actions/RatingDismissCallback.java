@@ -7,12 +7,13 @@ import com.solvatra.healthrate.health.ui.main.tabs.settings.SettingsBloodFragmen
 import ui.rating.RatingDialog;
 
 import app.settings.store.ActivityCleaner;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success callback for the rating flow. It cleans up with the fragment's x0() result, then
  * dismisses the dialog. The result passed in is ignored.
  */
-public final class RatingDismissCallback implements f.m.b.g.a.g.c {
+public final class RatingDismissCallback implements OnSuccessListener {
     public final SettingsBloodFragment fragment;
     public final RatingDialog ratingDialog;
 
@@ -25,7 +26,7 @@ public final class RatingDismissCallback implements f.m.b.g.a.g.c {
     public final void onSuccess(Object result) {
         SettingsBloodFragment settingsBloodFragment = this.fragment;
         Dialog dialog = this.ratingDialog;
-        ActivityCleaner.clean(settingsBloodFragment.x0());
+        ActivityCleaner.clean(settingsBloodFragment.requireContext());
         dialog.dismiss();
     }
 }

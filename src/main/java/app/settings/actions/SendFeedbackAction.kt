@@ -14,8 +14,8 @@ class SendFeedbackAction(
         val emailIntent = Intent(Intent.ACTION_SENDTO)
         emailIntent.data = uri
 
-        val chooser = Intent.createChooser(emailIntent, fragment.G(R.string.Send_Email))
-        fragment.L0(chooser)
+        val chooser = Intent.createChooser(emailIntent, fragment.getString(R.string.Send_Email))
+        fragment.startActivity(chooser)
 
         // The dialog closes after the chooser starts; a null dialog is skipped.
         fragment.feedbackDialog?.dismiss()

@@ -14,28 +14,28 @@ class ShareCsvAction(
             if (backupFile!!.exists()) {
                 // A content URI from this provider authority lets the receiving app open the file,
                 // and the flags below grant it read and write access.
-                val uri = FileProvider.a(
-                    x0(),
+                val uri = FileProvider.getUriForFile(
+                    requireContext(),
                     "com.solvatra.healthrate.health.provider",
-                    0
-                ).b(backupFile!!);
+                    backupFile!!
+                );
 
                 val shareCheck = Intent(Intent.ACTION_SEND);
                 shareCheck.type = "text/csv"
                 shareCheck.putExtra(Intent.EXTRA_STREAM, uri);
-                shareCheck.putExtra(Intent.EXTRA_SUBJECT, G(R.string.sharing_file));
-                shareCheck.putExtra(Intent.EXTRA_TEXT, G(R.string.sharing_file));
+                shareCheck.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.sharing_file));
+                shareCheck.putExtra(Intent.EXTRA_TEXT, getString(R.string.sharing_file));
                 shareCheck.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 // A new task is requested for the chooser started from this action.
                 shareCheck.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                val chooser = Intent.createChooser(shareCheck, G(R.string.sharing_file))
-                L0(chooser)
+                val chooser = Intent.createChooser(shareCheck, getString(R.string.sharing_file))
+                startActivity(chooser)
 
 
             }
             // This toast shows whether or not the backup file exists.
-            Toast.makeText(x0(), G(R.string.success), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), getString(R.string.success), Toast.LENGTH_SHORT).show()
 
         }
 

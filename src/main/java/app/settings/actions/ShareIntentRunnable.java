@@ -21,6 +21,6 @@ public final class ShareIntentRunnable implements Runnable {
         int initialPos = SettingsBloodFragment.INITIAL_POS;
         // A chooser makes the user pick the target app on every share instead of using a default.
         // Its title comes from R.string.share_to.
-        settingsBloodFragment.L0(Intent.createChooser(intent, settingsBloodFragment.G(R.string.share_to)));
+        settingsBloodFragment.startActivity(Intent.createChooser(intent, settingsBloodFragment.getString(R.string.share_to)));
     }
 }

@@ -30,7 +30,7 @@ class BloodRecordAdapter(
         @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
         override fun bindItem(item: Any) {
             item as BloodRecordModel
-            binding.record = item
+            binding.setRecord(item)
 
             binding.diastolicText.text = item.diastolic.toString()
             binding.systolicText.text = item.systolic.toString()

@@ -14,8 +14,8 @@ import com.solvatra.healthrate.health.R
  */
 class ChipAdapter(
     private val context: Context,
-    private val listNotes: MutableList<TagModel>
-) : BaseAdapter<NoteTextBaseBinding, TagModel>(listNotes) {
+    val notes: MutableList<TagModel>
+) : BaseAdapter<NoteTextBaseBinding, TagModel>(notes) {
     override fun createViewHolder(binding: androidx.databinding.ViewDataBinding): RecyclerView.ViewHolder {
         return ChipViewHolder(binding as NoteTextBaseBinding)
     }
@@ -29,9 +29,9 @@ class ChipAdapter(
 
         override fun bindItem(item: Any) {
             item as TagModel
-            binding.noteItem = item
+            binding.setNoteItem(item)
             binding.noteText.text = item.tag
-            binding.layoutItem.setDebouncedClickListener {
+            binding.noteLayout.setDebouncedClickListener {
                 // A null selected counts as unselected, so the first tap sets it to true. The
                 // shared model is changed in place, and every row is rebound to redraw.
                 item.selected = item.selected != true
@@ -41,10 +41,10 @@ class ChipAdapter(
             // previous chip's look.
             if (item.selected == true) {
                 binding.noteText.setTextColor(context.getColor(R.color.color_5D6063))
-                binding.layoutItem.setBackgroundResource(R.drawable.border_select_bp_note)
+                binding.noteLayout.setBackgroundResource(R.drawable.border_select_bp_note)
             } else {
                 binding.noteText.setTextColor(context.getColor(R.color.color_5D6063_60))
-                binding.layoutItem.setBackgroundResource(R.drawable.buttons_ripple_bp_note)
+                binding.noteLayout.setBackgroundResource(R.drawable.buttons_ripple_bp_note)
             }
         }
         override fun unbindItem(item: Any) {

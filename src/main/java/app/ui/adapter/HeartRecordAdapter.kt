@@ -29,7 +29,7 @@ class HeartRecordAdapter(
         @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
         override fun bindItem(item: Any) {
             item as RecordHeartModel
-            binding.record = item
+            binding.setRecord(item)
             binding.systolicText.text = item.bpm.toString()
             binding.diastolicText.text = item.type
 
@@ -60,7 +60,7 @@ class HeartRecordAdapter(
             // Shows time first, then date, separated by ", ".
             binding.dateTimeText.text = item.time + ", " + item.date
 
-            binding.ivEdit.setDebouncedClickListener {
+            binding.iconView.setDebouncedClickListener {
                 // position is read when the click happens, not captured at bind time.
                 onClickRecord(item, position)
             }

@@ -10,11 +10,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import app.ads.AdsUtils
 import app.scheduler.SchedulerProvider
 import app.settings.SettingsContract
 import com.solvatra.healthrate.health.App
 import com.solvatra.healthrate.health.R
 import io.reactivex.disposables.CompositeDisposable
+import kotlin.reflect.KClass
 
 abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompatActivity(), Navigator {
 
@@ -29,19 +31,19 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     /*Call ApplicationClass for Constructor DI*/
     override fun onCreate(savedInstanceState: Bundle?) {
         (application as? App)?.let { app ->
-            factory = app.factory
+            factory = app.mainPresenter
             dataManager = app.dataManager
             schedulerProvider = app.scheduler
         }
-        f.b.b.a.u(this)
+        AdsUtils.setStatusBarTransparent(this)
         Log.d("Screen", javaClass.simpleName)
         // preInit runs before super.onCreate, so it cannot rely on the content view or restored
         // fragments.
         preInit()
         super.onCreate(savedInstanceState)
-        mDataBinding = DataBindingUtil.setContentView(this, getContentView())
+        mDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
         // The view model must exist before it is bound and before setupListeners and initData run.
-        mViewModel = ViewModelProvider(viewModelStore, factory).get(viewModelClass)
+        mViewModel = ViewModelProvider(viewModelStore, factory).get(getViewModelClass())
         // binding variable id of the view model
         mDataBinding.setVariable(2, mViewModel)
         setupListeners()
@@ -65,7 +67,19 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         fragment.dataManager = dataManager
     }
 
-    class BaseActivityProgressDialog(context: Context) : Dialog(context) {
+    override fun bindFragment(fragment: BaseFragment<*, *>) {}
+
+    override fun openScreen(to: KClass<out Any>, data: Bundle?, addBackStack: Boolean) {}
+
+    /**
+     * The binding under the name that the screens' helpers read.
+     */
+    fun getBinding(): DB = mDataBinding
+
+    /** The class's simple name, the tag the screens show their sheets under. */
+    val tagName: String get() = javaClass.simpleName
+
+    open class BaseActivityProgressDialog(context: Context) : Dialog(context) {
         init {
             setCancelable(false)
             requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -82,12 +96,12 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     /**
      * Provide layout resource id
      */
-    abstract fun getContentView(): Int
+    abstract fun getLayoutId(): Int
 
     /**
      * Provide view model type
      */
-    abstract val viewModelClass: Class<VM>
+    abstract fun getViewModelClass(): Class<VM>
 
     /**
      * Pre-init is called before view is rendered

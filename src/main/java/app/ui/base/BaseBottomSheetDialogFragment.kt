@@ -12,19 +12,19 @@ abstract class BaseBottomSheetDialogFragment<DB : ViewDataBinding>(
     activity: Activity, private var canAble: Boolean
 ) : BottomSheetDialogFragment() {
 
-    lateinit var dataBinding: DB
+    lateinit var binding: DB
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
         // Inflated with no parent and then set as the dialog content; initViews and bindListeners
         // run after, so dataBinding is ready for them.
-        dataBinding = DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            getContentView(),
+            getLayoutId(),
             null,
             false
         )
-        dialog.setContentView(dataBinding.root)
+        dialog.setContentView(binding.root)
         // canAble drives both showing as a dialog and whether it can be cancelled.
         setShowsDialog(canAble)
         getDialog()?.setCancelable(canAble)
@@ -43,7 +43,7 @@ abstract class BaseBottomSheetDialogFragment<DB : ViewDataBinding>(
         releaseResources()
     }
 
-    abstract fun getContentView(): Int
+    abstract fun getLayoutId(): Int
     abstract fun initViews()
     abstract fun bindListeners()
     abstract fun releaseResources()

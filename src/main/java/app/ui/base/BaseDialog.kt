@@ -14,7 +14,7 @@ abstract class BaseDialog<DB : ViewDataBinding>(
     protected val cancelable: Boolean
 ) : Dialog(activity, R.style.BaseDialog) {
 
-    lateinit var mDataBinding: DB
+    lateinit var binding: DB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // preInit runs before the base onCreate, ahead of the window feature request and
@@ -23,13 +23,13 @@ abstract class BaseDialog<DB : ViewDataBinding>(
         super.onCreate(savedInstanceState)
         // The no-title feature must be requested before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        mDataBinding = DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            getContentView(),
+            getLayoutId(),
             null,
             false
         )
-        setContentView(mDataBinding.root)
+        setContentView(binding.root)
         setCancelable(cancelable)
         initViews()
         setupListeners()
@@ -38,7 +38,7 @@ abstract class BaseDialog<DB : ViewDataBinding>(
     }
 
     abstract fun preInit()
-    abstract fun getContentView(): Int
+    abstract fun getLayoutId(): Int
     abstract fun initViews()
     abstract fun setupListeners()
 

@@ -29,6 +29,9 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     lateinit var navigators: Navigator
     lateinit var viewModel: VM
     lateinit var dataBinding: DB
+    val binding: DB get() = dataBinding
+    /** The class's simple name, the tag the screens show and commit this fragment under. */
+    val tagName: String get() = javaClass.simpleName
     private val viewCache = mutableMapOf<Int, View>()
     protected open var simpleName = "BaseFragment"
     private val disposables = CompositeDisposable()

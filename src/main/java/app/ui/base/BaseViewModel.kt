@@ -5,6 +5,7 @@ import app.core.util.ScheduledBooleanSubject
 import app.scheduler.SchedulerProvider
 import app.settings.SettingsContract
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 
 abstract class BaseViewModel : ViewModel() {
 
@@ -17,7 +18,7 @@ abstract class BaseViewModel : ViewModel() {
     val disposables = CompositeDisposable()
     lateinit var schedulerProvider: SchedulerProvider
     lateinit var progressBar: ScheduledBooleanSubject
-    val eventSubject by lazy { g.b.i.b_2<Event>() }
+    val eventSubject by lazy { PublishSubject.create<Event>() }
 
 
     override fun onCleared() {

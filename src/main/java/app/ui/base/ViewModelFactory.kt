@@ -14,7 +14,7 @@ import app.info.blood.InfoDetailViewModel
 import app.info.blood.InfoViewModel
 import app.main.exit.MainTabFragment
 import app.main.tabs.bmi.BmiChartFragment
-import app.main.tabs.bmi.units.BmiResultFragment
+import app.main.tabs.bmi.units.BmiCalculatorViewModel
 import app.scheduler.SchedulerProvider
 import app.settings.SettingsContract
 import app.settings.actions.SettingsViewModel
@@ -56,7 +56,7 @@ class ViewModelFactory(private val dataManager: SettingsContract, private val sc
             modelClass.isAssignableFrom(EditBloodPressureViewModel::class.java) -> EditBloodPressureViewModel()
             modelClass.isAssignableFrom(InfoDetailViewModel::class.java) -> InfoDetailViewModel()
             modelClass.isAssignableFrom(BmiChartFragment::class.java) -> BmiChartFragment()
-            modelClass.isAssignableFrom(BmiResultFragment::class.java) -> BmiResultFragment()
+            modelClass.isAssignableFrom(BmiCalculatorViewModel::class.java) -> BmiCalculatorViewModel()
             modelClass.isAssignableFrom(BmiResultViewModel::class.java) -> BmiResultViewModel()
             modelClass.isAssignableFrom(BloodPressureTrackerState::class.java) -> BloodPressureTrackerState()
             modelClass.isAssignableFrom(TrackerHeartPressureViewModel::class.java) -> TrackerHeartPressureViewModel()
@@ -73,9 +73,9 @@ class ViewModelFactory(private val dataManager: SettingsContract, private val sc
         // Every branch result must have dataManager, schedulerProvider and progressBar, because
         // they are set here on the common type without any check.
         viewModel.schedulerProvider = scheduler
-        viewModel.schedulerProvider.io
-        viewModel.schedulerProvider.mainThread
-        viewModel.schedulerProvider.computation
+        viewModel.schedulerProvider.io2()
+        viewModel.schedulerProvider.mainThread2()
+        viewModel.schedulerProvider.computation2()
         // The progress subject is built from the scheduler provider assigned above, so this line
         // must come after that assignment.
         viewModel.progressBar = ScheduledBooleanSubject(viewModel.schedulerProvider)

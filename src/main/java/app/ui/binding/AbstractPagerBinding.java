@@ -12,14 +12,14 @@ import androidx.viewpager.widget.ViewPager;
 public abstract class AbstractPagerBinding extends ViewDataBinding {
 
     public final ControlBaseBinding contentInclude;
-    public final View overlay;
+    public final View toolbarHistory;
     public final ViewPager viewPager;
 
     public AbstractPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, ControlBaseBinding contentInclude,
                                 View overlay, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentInclude = contentInclude;
-        this.overlay = overlay;
+        this.toolbarHistory = overlay;
         this.viewPager = viewPager;
     }
 }

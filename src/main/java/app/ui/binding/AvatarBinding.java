@@ -102,7 +102,7 @@ public class AvatarBinding extends AbstractAvatarBinding {
         LanguageModel item = this.item;
         // With no item, name stays null and the text is cleared, unless it is already empty.
         if ((dirtyFlags & 3L) != 0 && item != null) {
-            name = item.languageName;
+            name = item.getLanguageName();
         }
 
         if ((dirtyFlags & 3L) != 0) {

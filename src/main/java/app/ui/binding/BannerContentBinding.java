@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.info.blood.InfoDetailViewModel;
@@ -22,14 +23,14 @@ public class BannerContentBinding extends BannerContentBaseBinding{
     public final RelativeLayout contentLayout;
     public long dirtyFlags = -1L;
 
-    public BannerContentBinding(e.m.c bindingComponent, View root) {
+    public BannerContentBinding(DataBindingComponent bindingComponent, View root) {
         // Twelve slots: 0 is the root, 1 the content layout, 2 the banner layout, and 3 to 11 come
         // from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the base binding.
-    private BannerContentBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+    private BannerContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 11 (banner) is passed first. The base constructor's order, not slot order, decides
         // the argument list.
         super(bindingComponent, root, 0, (View) bindings[11], (View) bindings[4], (View) bindings[5], (View) bindings[6], (View) bindings[7], (View) bindings[8], (View) bindings[9], (View) bindings[10], (LinearLayout) bindings[2], (View) bindings[3]);
@@ -41,7 +42,7 @@ public class BannerContentBinding extends BannerContentBaseBinding{
         this.contentLayout = (RelativeLayout) bindings[1];
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     static {
@@ -58,16 +59,16 @@ public class BannerContentBinding extends BannerContentBaseBinding{
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The flags stay nonzero until a() runs, so d() returns true in between.
+            // The flags stay nonzero until executeBindings() runs, so hasPendingBindings() returns true in between.
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,7 +78,7 @@ public class BannerContentBinding extends BannerContentBaseBinding{
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variableId 2 is accepted. Other ids return false.
         if (2 == variableId) {
@@ -90,7 +91,7 @@ public class BannerContentBinding extends BannerContentBaseBinding{
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags= 0L;
         }

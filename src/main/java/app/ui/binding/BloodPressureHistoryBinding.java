@@ -40,9 +40,7 @@ public class BloodPressureHistoryBinding extends HistoryBaseBinding {
         sViewsWithIds.put(R.id.ll_chart, 15);
         sViewsWithIds.put(R.id.relay_record, 16);
         sViewsWithIds.put(R.id.rcl_tracker, 17);
-        // This id comes from another package's R class. The layout must use the same id value, or
-        // slot 18 stays null and the ProgressBar field is null.
-        sViewsWithIds.put(com.appsflyer.adrevenue.R.id.progress_bar, 18);
+        sViewsWithIds.put(R.id.progress_bar, 18);
         sViewsWithIds.put(R.id.ll_history, 19);
     }
 

@@ -98,8 +98,7 @@ public class BmiResultBinding extends BmiResultBase {
         sViewsWithIds.put(R.id.tv_description, 3);
         sViewsWithIds.put(R.id.tv_weight_height, 4);
         sViewsWithIds.put(R.id.view, 5);
-        // This id comes from another package's R class, so the layout must use that same id.
-        sViewsWithIds.put(com.applovin.mediation.R.id.scroll_view, 6);
+        sViewsWithIds.put(R.id.scroll_view, 6);
         // Level k takes five consecutive slots starting at 5k+2: the row, view_level_k,
         // relay_content_k, tv_level_k and view_k. Level 3 gives slots 17 to 21. Level 8 has no
         // view_8, so slot 46 goes to tv_recalculate.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.main.tabs.bmi.BmiChartFragment;
@@ -21,20 +22,20 @@ public class CalculatePagerBinding extends CalculatePagerBaseBinding{
     public final RelativeLayout root;
     public long dirtyFlags = -1L;
 
-    public CalculatePagerBinding(e.m.c bindingComponent, View root) {
+    public CalculatePagerBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root, 1 the pager and 2 the calculate button.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the base binding.
-    private CalculatePagerBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+    private CalculatePagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The button (slot 2) is passed before the pager (slot 1), matching the base constructor's
         // parameter order.
         super(bindingComponent, root, 0, (TextView) bindings[2], (CustomViewPager) bindings[1]);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     static {
@@ -44,16 +45,16 @@ public class CalculatePagerBinding extends CalculatePagerBaseBinding{
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps d() returning true until a() sets the flags to 0.
+            // Any nonzero value keeps hasPendingBindings() returning true until executeBindings() sets the flags to 0.
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,7 +64,7 @@ public class CalculatePagerBinding extends CalculatePagerBaseBinding{
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variableId 2 is accepted. Other ids return false, so the caller can tell the id is
         // not declared here.
@@ -77,7 +78,7 @@ public class CalculatePagerBinding extends CalculatePagerBaseBinding{
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

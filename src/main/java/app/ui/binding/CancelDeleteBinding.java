@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvatra.healthrate.health.R;
@@ -26,32 +27,32 @@ public class CancelDeleteBinding extends DialogBaseBinding {
     sViewsWithIds.put(R.id.tv_delete, 2);
   }
 
-  public CancelDeleteBinding(e.m.c bindingComponent, View root) {
+  public CancelDeleteBinding(DataBindingComponent bindingComponent, View root) {
     // Slot count 3 covers the root at 0 plus the two ids above.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private CancelDeleteBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+  private CancelDeleteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
     mboundView0 = (LinearLayout) bindings[0];
     mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
 
     synchronized (this) {
-      // e() leaves one bit dirty. Once a() clears it, d() returns false.
+      // invalidateAll() leaves one bit dirty. Once executeBindings() clears it, hasPendingBindings() returns false.
       mDirtyFlags = (long) 1;
     }
-    j();
+    requestRebind();
   }
 
   // 判断有无待绑定的资源(对控件实时绑定)
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,14 +62,14 @@ public class CancelDeleteBinding extends DialogBaseBinding {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
   // UI变化(设置UI变量)
   @Override
-  public boolean k(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       return variableSet;
   }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvatra.healthrate.health.R;
@@ -31,33 +32,33 @@ public class ControlPanelBinding extends ControlBaseBinding {
     sViewsWithIds.put(R.id.view_heart, 7);
   }
 
-  public ControlPanelBinding(e.m.c bindingComponent, View root) {
+  public ControlPanelBinding(DataBindingComponent bindingComponent, View root) {
     // 8 slots are the root at 0 and the seven ids above at 1 to 7.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private ControlPanelBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+  private ControlPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass groups views by type: slots 1, 2, 5 are layouts, 3, 6 are texts and 4, 7 are
     // views. Renumbering the ids means redoing this list.
     super(bindingComponent, root, 0, (LinearLayout) bindings[1], (RelativeLayout) bindings[2], (RelativeLayout) bindings[5], (TextView) bindings[3], (TextView) bindings[6], (View) bindings[4], (View) bindings[7]);
     mboundView0 = (RelativeLayout) bindings[0];
     mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
 
     synchronized (this) {
       mDirtyFlags = (long) 1;
     }
-    j();
+    requestRebind();
   }
 
   // 判断有无待绑定的资源(对控件实时绑定)
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,14 +68,14 @@ public class ControlPanelBinding extends ControlBaseBinding {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
   // UI变化(设置UI变量)
   @Override
-  public boolean k(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       return variableSet;
   }

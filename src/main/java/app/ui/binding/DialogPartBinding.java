@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvatra.healthrate.health.R;
@@ -24,31 +25,31 @@ public class DialogPartBinding extends AbstractTextPairBinding {
     sViewsWithIds.put(R.id.tv_delete, 2);
   }
 
-  public DialogPartBinding(e.m.c bindingComponent, View root) {
+  public DialogPartBinding(DataBindingComponent bindingComponent, View root) {
     // Slot count 3 covers the root at 0 plus the two ids mapped above.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private DialogPartBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+  private DialogPartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
     mboundView0 = (LinearLayout) bindings[0];
     mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
 
     synchronized (this) {
-      // Marks a single bit dirty. d() stays true until a() resets the flags to 0.
+      // Marks a single bit dirty. hasPendingBindings() stays true until executeBindings() resets the flags to 0.
       mDirtyFlags = (long) 1;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,14 +59,14 @@ public class DialogPartBinding extends AbstractTextPairBinding {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
   // UI变化(设置UI变量)
   @Override
-  public boolean k(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       return variableSet;
   }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvatra.healthrate.health.R;
@@ -19,20 +20,20 @@ public class EditTagBinding extends EditTagBaseBinding{
     public final LinearLayout root;
     public long dirtyFlags = -1L;
 
-    public EditTagBinding(e.m.c bindingComponent, View root) {
+    public EditTagBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the root LinearLayout, 1 the edit field, 2 cancel and 3 save.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the base binding.
-    private EditTagBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+    private EditTagBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Cancel (slot 2) and save (slot 3) are both TextViews, so swapping them still compiles
         // but wires up the wrong buttons.
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[3], (AppCompatEditText) bindings[1]);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     static {
@@ -43,16 +44,16 @@ public class EditTagBinding extends EditTagBaseBinding{
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The flags stay nonzero until a() resets them, so d() returns true in between.
+            // The flags stay nonzero until executeBindings() resets them, so hasPendingBindings() returns true in between.
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,13 +63,13 @@ public class EditTagBinding extends EditTagBaseBinding{
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags= 0L;
         }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.RepoModel;
@@ -16,30 +17,30 @@ public class EmptyItemBinding extends AbstractPlainBinding {
 
   public final ConstraintLayout mboundView0;
 
-  public EmptyItemBinding(e.m.c bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 1, null, null));
+  public EmptyItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private EmptyItemBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+  private EmptyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     mboundView0 = (ConstraintLayout) bindings[0];
     mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
 
     synchronized (this) {
       mDirtyFlags = (long) 2;
     }
-    j();
+    requestRebind();
   }
 
   // 判断有无待绑定的资源(对控件实时绑定)
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -49,14 +50,14 @@ public class EmptyItemBinding extends AbstractPlainBinding {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
   // UI变化(设置UI变量)
   @Override
-  public boolean k(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // This binding accepts variable id 1, while the sibling bindings use 2. Any other id returns
     // false.

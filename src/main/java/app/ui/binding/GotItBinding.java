@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvatra.healthrate.health.R;
@@ -25,11 +26,11 @@ public class GotItBinding extends PrimaryTextBaseBinding {
     // views
     public final RelativeLayout mboundView0;
 
-    public GotItBinding(e.m.c bindingComponent, View root) {
+    public GotItBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private GotItBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+    private GotItBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tv_got_it (slot 2) is passed first, as primaryText, and tv_title (slot 1) is passed as
         // titleText.
         super(bindingComponent, root, 0
@@ -39,30 +40,30 @@ public class GotItBinding extends PrimaryTextBaseBinding {
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // This layout handles no variable, and the bit set is 0x1. The layouts that accept one
             // variable set 0x2.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -23,8 +23,6 @@ public class HeartRateBinding extends HeartRateBindingBase  {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 14 takes its id from a library's R class rather than the app's own, so that id must
-        // exist in the inflated layout.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.card_view_1, 1);
         sViewsWithIds.put(R.id.ll_ave_max_min, 2);
@@ -39,7 +37,7 @@ public class HeartRateBinding extends HeartRateBindingBase  {
         sViewsWithIds.put(R.id.ll_chart, 11);
         sViewsWithIds.put(R.id.relay_record, 12);
         sViewsWithIds.put(R.id.rcl_tracker, 13);
-        sViewsWithIds.put(com.appsflyer.adrevenue.R.id.progress_bar, 14);
+        sViewsWithIds.put(R.id.progress_bar, 14);
         sViewsWithIds.put(R.id.ll_history, 15);
     }
     @NonNull

@@ -39,8 +39,8 @@ public class HeartRecordItemBinding extends RecordCardBaseBinding {
                 (LinearLayout) bindings[1],
                 (LinearLayout) bindings[4],
                 (TextView) bindings[5],
-                (TextView) bindings[2],
                 (TextView) bindings[6],
+                (TextView) bindings[2],
                 (CardView) bindings[3]
         );
         this.mDirtyFlags = -1L;

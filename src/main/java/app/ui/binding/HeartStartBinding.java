@@ -53,7 +53,7 @@ public class HeartStartBinding extends PanelBinding implements AddManuallyClickL
         );
         this.mboundView0 = (android.widget.RelativeLayout) objects[0];
         this.mboundView0.setTag(null);
-        this.relativeLayout.setTag(null);
+        this.relayTwo.setTag(null);
         root.setTag(R.id.dataBinding, this);
         addManuallyListener = new AddManuallyClickListener(this, 1);
         invalidateAll();
@@ -109,7 +109,7 @@ public class HeartStartBinding extends PanelBinding implements AddManuallyClickL
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.relativeLayout.setOnClickListener(addManuallyListener);
+            this.relayTwo.setOnClickListener(addManuallyListener);
         }
     }
 }

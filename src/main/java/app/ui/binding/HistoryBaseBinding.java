@@ -24,11 +24,11 @@ public abstract class HistoryBaseBinding extends ViewDataBinding {
     public final ImageView ivNext;
     public final LinearLayout llHistory;
     public final ProgressBar progressBar;
-    public final RecyclerView rclTracker;
+    public final RecyclerView recyclerView;
     public final TextView valueText;
-    public final TextView valueTextDia;
-    public final TextView valueTextPulse;
-    public final TextView valueTextSys;
+    public final TextView diastolicValue;
+    public final TextView pulseValue;
+    public final TextView systolicValue;
 
     /**
      * Subclasses must pass views in exactly this order. Swapping two views of the same type still
@@ -61,11 +61,11 @@ public abstract class HistoryBaseBinding extends ViewDataBinding {
         this.ivNext = ivNext;
         this.llHistory = llHistory;
         this.progressBar = progressBar;
-        this.rclTracker = rclTracker;
+        this.recyclerView = rclTracker;
         this.valueText = valueText;
-        this.valueTextDia = valueTextDia;
-        this.valueTextPulse = valueTextPulse;
-        this.valueTextSys = valueTextSys;
+        this.diastolicValue = valueTextDia;
+        this.pulseValue = valueTextPulse;
+        this.systolicValue = valueTextSys;
     }
 
 }

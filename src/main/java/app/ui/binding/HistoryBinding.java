@@ -54,10 +54,8 @@ public class HistoryBinding extends AbstractHistoryBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rcl_history, 2);
-        // These two ids come from other packages' R classes, so the layout must use those same
-        // ids.
-        sViewsWithIds.put(com.appsflyer.adrevenue.R.id.progress_bar, 3);
-        sViewsWithIds.put(com.applovin.mediation.R.id.scroll_view, 4);
+        sViewsWithIds.put(R.id.progress_bar, 3);
+        sViewsWithIds.put(R.id.scroll_view, 4);
         sViewsWithIds.put(R.id.ll_empty, 5);
         sViewsWithIds.put(R.id.fr_ads, 6);
     }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,10 +16,10 @@ import com.solvatra.healthrate.health.R;
  * rebinds also go through it.
  */
 public class HistoryTabBinding extends AbstractPagerBinding {
-  public static final ViewDataBinding.c sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   /**
-   * Starts at -1L, which has every bit set, so d() reports pending work until a() clears it.
+   * Starts at -1L, which has every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
@@ -27,53 +28,53 @@ public class HistoryTabBinding extends AbstractPagerBinding {
   static {
     // Size 4 matches the slot count 4 passed in the constructor. Slots 0 to 3 are the root,
     // toolbar, tab bar include and pager.
-    sIncludes = new ViewDataBinding.c(4);
-    sIncludes.a[0] = new String[] {"layout_tab_bar"};
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.layouts[0] = new String[] {"layout_tab_bar"};
     // Slot 2 must stay in step with the ControlBaseBinding cast of bindings[2] in the constructor.
-    sIncludes.b[0] = new int[] {2};
-    sIncludes.c[0] = new int[] {R.layout.layout_tab_bar};
+    sIncludes.indexes[0] = new int[] {2};
+    sIncludes.layoutIds[0] = new int[] {R.layout.layout_tab_bar};
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.toolbar_history, 1);
     sViewsWithIds.put(R.id.view_pager, 3);
   }
 
-  public HistoryTabBinding(e.m.c bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public HistoryTabBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private HistoryTabBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+  private HistoryTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (ControlBaseBinding) bindings[2], (View) bindings[1], (ViewPager) bindings[3]);
     mboundView0 = (LinearLayout) bindings[0];
     mboundView0.setTag(null);
     ViewDataBinding include = contentInclude;
     if (include != null) {
-      include.m = this; // 与layout_tab_bar.xml绑定
+      include.mContainingBinding = this; // 与layout_tab_bar.xml绑定
     }
     root.setTag(R.id.dataBinding, this);
-    // e() dereferences contentInclude, so it must run after super has stored it.
-    e();
+    // invalidateAll() dereferences contentInclude, so it must run after super has stored it.
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
 
     synchronized (this) {
       mDirtyFlags = (long) 4;
     }
-    contentInclude.e();
-    j();
+    contentInclude.invalidateAll();
+    requestRebind();
   }
 
   // 判断有无待绑定的资源(对控件实时绑定)
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending changes inside the tab bar also count as pending here.
-    if (contentInclude.d()) {
+    if (contentInclude.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -81,15 +82,15 @@ public class HistoryTabBinding extends AbstractPagerBinding {
 
   // UI变化时刷新
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    contentInclude.b();
+    contentInclude.executePendingBindings();
   }
   // UI变化(设置UI变量)
   @Override
-  public boolean k(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (2 == variableId) {
       // 仅校验变量类型

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,32 +28,32 @@ public class InfoListBinding extends AbstractListBinding {
     sViewsWithIds.put(R.id.progress_bar, 2);
   }
 
-  public InfoListBinding(e.m.c bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
+  public InfoListBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private InfoListBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+  private InfoListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass takes the progress bar first, so slot 2 comes before slot 1. Swapping them
     // would throw ClassCastException.
     super(bindingComponent, root, 0, (ProgressBar) bindings[2], (RecyclerView) bindings[1]);
     mboundView0 = (RelativeLayout) bindings[0];
     mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
 
     synchronized (this) {
       mDirtyFlags = (long) 2;
     }
-    j();
+    requestRebind();
   }
 
   // 判断有无待绑定的资源(对控件实时绑定)
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,14 +63,14 @@ public class InfoListBinding extends AbstractListBinding {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
   // UI变化(设置UI变量)
   @Override
-  public boolean k(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only id 2 is accepted. A null value passes the cast and still returns true, and a wrong type
     // throws ClassCastException.

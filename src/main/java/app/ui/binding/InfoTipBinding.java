@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvatra.healthrate.health.R;
@@ -29,41 +30,41 @@ public class InfoTipBinding extends RelativeBaseBinding {
         sViewsWithIds.put(com.solvatra.healthrate.health.R.id.iv_icon_info, 2);
     }
 
-    public InfoTipBinding(e.m.c bindingComponent, View root) {
+    public InfoTipBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0 plus the two id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private InfoTipBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+    private InfoTipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (RelativeLayout) bindings[0]
                 , (TextView) bindings[1]
                 );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, so every view field is assigned before the flags change.
-        e();
+        invalidateAll();
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.info.blood.InfoViewModel;
@@ -47,12 +48,12 @@ public class LevelsFragmentBinding extends LevelsBaseBinding {
     sViewsWithIds.put(R.id.iv_next_07, 21);
   }
 
-  public LevelsFragmentBinding(e.m.c bindingComponent, View root) {
+  public LevelsFragmentBinding(DataBindingComponent bindingComponent, View root) {
     // 22 slots are the root at 0 plus 7 levels times 3 ids.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 22, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
   }
 
-  private LevelsFragmentBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+  private LevelsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments are grouped by role, not by level. Info icons use slots 2, 5 through 20, next
     // icons use 3, 6 through 21, and layouts use 1, 4 through 19. A wrong index of the same type
     // still compiles and binds the wrong view.
@@ -66,21 +67,21 @@ public class LevelsFragmentBinding extends LevelsBaseBinding {
     mboundView0 = (NestedScrollView) bindings[0];
     mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
 
     synchronized (this) {
       mDirtyFlags = (long) 2;
     }
-    j();
+    requestRebind();
   }
 
   // 判断有无待绑定的资源(对控件实时绑定)
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -90,14 +91,14 @@ public class LevelsFragmentBinding extends LevelsBaseBinding {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
   // UI变化(设置UI变量)
   @Override
-  public boolean k(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only id 2 is accepted, cast to InfoViewModel. A null value passes the cast and returns true.
     if (2 == variableId) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -30,12 +31,12 @@ public class MainActivityBinding extends MainLayoutBinding {
     sViewsWithIds.put(R.id.main_nav_fragment, 5);
   }
 
-  public MainActivityBinding(e.m.c bindingComponent, View root) {
+  public MainActivityBinding(DataBindingComponent bindingComponent, View root) {
     // Slot count 6 covers indices 0 to 5.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private MainActivityBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+  private MainActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Superclass order is banner, toolbar layout, fragment container, bottom nav and title bar.
     // That maps to slots 4, 1, 5, 3, 2.
     super(bindingComponent, root, 0, (View) bindings[4], (LinearLayout) bindings[1], (FragmentContainerView) bindings[5], (View) bindings[3], (View) bindings[2]);
@@ -44,21 +45,21 @@ public class MainActivityBinding extends MainLayoutBinding {
     mboundView0 = (RelativeLayout) bindings[0];
     mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
 
     synchronized (this) {
       mDirtyFlags = (long) 2;
     }
-    j();
+    requestRebind();
   }
 
   // 判断有无待绑定的资源(对控件实时绑定)
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,14 +69,14 @@ public class MainActivityBinding extends MainLayoutBinding {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
   // UI变化(设置UI变量)
   @Override
-  public boolean k(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only id 2 is accepted, cast to MainTabFragment. A wrong type throws ClassCastException.
     if (2 == variableId) {

@@ -11,9 +11,9 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
   // 控件定义
   public final android.view.View bannerView;
-  public final android.view.View navBottomView;
+  public final android.view.View navBottom;
   public final android.widget.LinearLayout toolbarLayout;
-  public final android.view.View titleBarView;
+  public final android.view.View toolbar;
 
   /**
    * Argument order must match the casts in MainActivityBinding. Every view except the fragment
@@ -23,8 +23,8 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
       , android.view.View bannerView, android.widget.LinearLayout toolbarLayout, androidx.fragment.app.FragmentContainerView mainNavFragment, android.view.View navBottomView, android.view.View titleBarView) {
     super(_bindingComponent, _root, _localFieldCount);this.bannerView = bannerView;
 this.toolbarLayout = toolbarLayout;
-this.navBottomView = navBottomView;
-this.titleBarView = titleBarView;
+this.navBottom = navBottomView;
+this.toolbar = titleBarView;
   }
 
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvatra.healthrate.health.R;
@@ -19,18 +20,18 @@ public class MeasureGuideBinding extends ItemBindingBase  {
     public final RelativeLayout root;
     public long dirtyFlags = -1L;
 
-    public MeasureGuideBinding(e.m.c bindingComponent, View root) {
+    public MeasureGuideBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: index 0 is the root layout, and indices 1 to 3 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the base binding.
-    private MeasureGuideBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+    private MeasureGuideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[1], (TextView) bindings[3]);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     static {
@@ -43,16 +44,16 @@ public class MeasureGuideBinding extends ItemBindingBase  {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes d() return true until a() resets it to 0.
+            // Any nonzero value makes hasPendingBindings() return true until executeBindings() resets it to 0.
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,13 +63,13 @@ public class MeasureGuideBinding extends ItemBindingBase  {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

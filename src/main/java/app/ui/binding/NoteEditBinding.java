@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,7 @@ public class NoteEditBinding extends ContentListBaseBinding {
         sViewsWithIds.put(com.solvatra.healthrate.health.R.id.iv_close, 4);
         sViewsWithIds.put(com.solvatra.healthrate.health.R.id.tv_title, 5);
         sViewsWithIds.put(com.solvatra.healthrate.health.R.id.rcl_notes, 6);
-        sViewsWithIds.put(com.appsflyer.adrevenue.R.id.progress_bar, 7);
+        sViewsWithIds.put(R.id.progress_bar, 7);
         sViewsWithIds.put(com.solvatra.healthrate.health.R.id.ll_add_new, 8);
         sViewsWithIds.put(com.solvatra.healthrate.health.R.id.tv_add_new, 9);
         sViewsWithIds.put(com.solvatra.healthrate.health.R.id.tv_save, 10);
@@ -40,13 +41,13 @@ public class NoteEditBinding extends ContentListBaseBinding {
     // views
     public final RelativeLayout mboundView0;
 
-    public NoteEditBinding(e.m.c bindingComponent, View root) {
+    public NoteEditBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 12 must stay above the highest slot in use (11), or mapBindings has no room
         // for it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private NoteEditBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+    private NoteEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and must follow the base constructor's order. Each cast must
         // match the view type in the layout, or inflation throws ClassCastException.
         super(bindingComponent, root, 0
@@ -68,34 +69,34 @@ public class NoteEditBinding extends ContentListBaseBinding {
         this.mboundView0.setTag(null);
         // Registers this instance on the root, so DataBindingUtil.getBinding(root) returns it.
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     /**
-     * Field initializers run before the constructor body, so e() replaces this value before
+     * Field initializers run before the constructor body, so invalidateAll() replaces this value before
      * construction ends.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void e() {
-        // Assigns instead of OR-ing, so any bits already set are dropped before j() runs.
+    public void invalidateAll() {
+        // Assigns instead of OR-ing, so any bits already set are dropped before requestRebind() runs.
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
-        // Reports pending work while any bit is set; a() clears them all.
+    public boolean hasPendingBindings() {
+        // Reports pending work while any bit is set; executeBindings() clears them all.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.TagModel;
@@ -21,20 +22,20 @@ public class NoteItemBinding extends NoteItemBaseBinding  {
     public final ConstraintLayout root;
     public long dirtyFlags = -1L;
 
-    public NoteItemBinding(e.m.c bindingComponent, View root) {
+    public NoteItemBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root, 1 the note label and 2 the delete icon.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the base binding.
-    private NoteItemBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+    private NoteItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The icon (slot 2) is passed first and the label (slot 1) second, matching the base
         // constructor's parameter order.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1]);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     static {
@@ -44,17 +45,17 @@ public class NoteItemBinding extends NoteItemBaseBinding  {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A nonzero value marks the binding as pending, and d() stays true until a() sets it
+            // A nonzero value marks the binding as pending, and hasPendingBindings() stays true until executeBindings() sets it
             // to 0.
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +65,7 @@ public class NoteItemBinding extends NoteItemBaseBinding  {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 1 is routed to setNoteItem. Any other id returns false.
         if (1 == variableId) {
@@ -80,7 +81,7 @@ public class NoteItemBinding extends NoteItemBaseBinding  {
     public void setNoteItem(TagModel noteItem) {}
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.TagModel;
@@ -20,17 +21,17 @@ public class NoteTextBinding extends NoteTextBaseBinding  {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
 
-    public NoteTextBinding(e.m.c bindingComponent, View root) {
+    public NoteTextBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root ConstraintLayout and 1 is the note text.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the base binding.
-    private NoteTextBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+    private NoteTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[1], (ConstraintLayout) bindings[0]);
         this.noteLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     static {
@@ -39,16 +40,16 @@ public class NoteTextBinding extends NoteTextBaseBinding  {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes d() return true until a() sets the flags back to 0.
+            // Any nonzero value makes hasPendingBindings() return true until executeBindings() sets the flags back to 0.
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,7 +59,7 @@ public class NoteTextBinding extends NoteTextBaseBinding  {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 1 is routed to setNoteItem. Any other id returns false, so the caller can tell the id
         // is not declared here.
@@ -75,7 +76,7 @@ public class NoteTextBinding extends NoteTextBaseBinding  {
     public void setNoteItem(TagModel noteItem) {}
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

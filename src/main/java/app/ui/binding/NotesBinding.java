@@ -47,8 +47,7 @@ public class NotesBinding extends NotesListBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_close, 1);
         sViewsWithIds.put(R.id.rcl_notes, 2);
-        // This id comes from another package's R class, so the layout must use that same id.
-        sViewsWithIds.put(com.appsflyer.adrevenue.R.id.progress_bar, 3);
+        sViewsWithIds.put(R.id.progress_bar, 3);
         sViewsWithIds.put(R.id.tv_edit_add, 4);
         sViewsWithIds.put(R.id.tv_save, 5);
     }

@@ -18,10 +18,10 @@ public abstract class OnboardingBinding extends ViewDataBinding {
 
     public final FrameLayout frAds;
     public final RelativeLayout rlOnboarding;
-    public final ImageView view1;
-    public final ImageView view2;
-    public final ImageView view3;
-    public final ViewPager2 viewPager2;
+    public final ImageView dot1;
+    public final ImageView dot2;
+    public final ImageView dot3;
+    public final ViewPager2 viewPager;
     public final TextView tvBack;
     public final TextView tvNext;
 
@@ -40,10 +40,10 @@ public abstract class OnboardingBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.frAds = frAds;
         this.rlOnboarding = rlOnboarding;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.viewPager2 = viewPager2;
+        this.dot1 = view1;
+        this.dot2 = view2;
+        this.dot3 = view3;
+        this.viewPager = viewPager2;
         this.tvBack = tvBack;
         this.tvNext = tvNext;
     }

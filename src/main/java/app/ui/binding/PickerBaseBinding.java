@@ -14,7 +14,7 @@ import com.solvatra.healthrate.health.utils.view.NumberPickerView;
 
 /**
  * Base for the record picker layout. Some fields take names that differ from their parameters:
- * viewBorderOne becomes borderOne, addNote becomes addNoteLayout, tvLimit becomes tvLimited and
+ * viewBorderOne becomes borderOne, addNote becomes addNoteLayout, tvLimit becomes tvLevelInfo and
  * tvTypeInfoName becomes tvTypeInfo.
  */
 public abstract class PickerBaseBinding extends ViewDataBinding {
@@ -35,7 +35,7 @@ public abstract class PickerBaseBinding extends ViewDataBinding {
   public final LinearLayout addNoteLayout;
   public final LinearLayout addNoteOptionLayout;
   public final LinearLayout containerOne;
-  public final ConstraintLayout typeInfoLayout;
+  public final ConstraintLayout llTypeInfo;
   public final NumberPickerView pickerSystolic;
   public final NumberPickerView pickerDiastolic;
   public final NumberPickerView pickerPulse;
@@ -46,7 +46,7 @@ public abstract class PickerBaseBinding extends ViewDataBinding {
   public final View toolbarEdit;
   public final TextView tvDate;
   public final TextView tvTime;
-  public final TextView tvLimited;
+  public final TextView tvLevelInfo;
   public final TextView tvSave;
   public final TextView tvTypeInfo;
 
@@ -122,7 +122,7 @@ public abstract class PickerBaseBinding extends ViewDataBinding {
     this.addNoteLayout = addNote;
     this.addNoteOptionLayout = addNoteOption;
     this.containerOne = containerOne;
-    this.typeInfoLayout = typeInfoLayout;
+    this.llTypeInfo = typeInfoLayout;
     this.pickerSystolic = pickerSystolic;
     this.pickerDiastolic = pickerDiastolic;
     this.pickerPulse = pickerPulse;
@@ -133,7 +133,7 @@ public abstract class PickerBaseBinding extends ViewDataBinding {
     this.toolbarEdit = toolbarEdit;
     this.tvDate = tvDate;
     this.tvTime = tvTime;
-    this.tvLimited = tvLimit;
+    this.tvLevelInfo = tvLimit;
     this.tvSave = tvSave;
     this.tvTypeInfo = tvTypeInfoName;
   }

@@ -132,7 +132,7 @@ public class RecordBindingImpl extends SettingsBaseBinding  {
             , (android.widget.TextView) bindings[10]
             );
         // Slot 1 was located by its binding tag. The tag is cleared once the view has been found.
-        this.layoutContainer.setTag(null);
+        this.layoutThree.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Stores this instance on the root so DataBindingUtil.getBinding(root) can return it. This

@@ -46,5 +46,5 @@ public abstract class RecordCardBaseBinding extends ViewDataBinding {
   /**
    * Every concrete subclass must implement this to receive a RecordHeartModel.
    */
-  public abstract void setHeartRecord(RecordHeartModel mRecord);
+  public abstract void setRecord(RecordHeartModel mRecord);
 }

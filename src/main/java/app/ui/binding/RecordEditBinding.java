@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvatra.healthrate.health.utils.view.NumberPickerView;
@@ -77,12 +78,12 @@ public class RecordEditBinding extends PickerBaseBinding {
     // views
     public final RelativeLayout mboundView0;
 
-    public RecordEditBinding(e.m.c bindingComponent, View root) {
+    public RecordEditBinding(DataBindingComponent bindingComponent, View root) {
         // 47 slots: the highest mapped slot is 46, plus the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 47, null, sViewsWithIds));
     }
 
-    private RecordEditBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+    private RecordEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order. The pickers are passed as slots 7, 39,
         // 40, 38, 8, 6 and 37, which is diastolic, hour, minute, monthDay, pulse, systolic, year.
         // Swapping any two still compiles and runs, because all are NumberPickerView. Each border
@@ -141,29 +142,29 @@ public class RecordEditBinding extends PickerBaseBinding {
         this.mboundView0.setTag(null);
         // Fully qualified, because this file imports no R class.
         root.setTag(com.solvatra.healthrate.health.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigns instead of OR-ing, so any earlier bits are dropped before j() runs.
+            // Assigns instead of OR-ing, so any earlier bits are dropped before requestRebind() runs.
             mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvatra.healthrate.health.R;
@@ -39,11 +40,11 @@ public class RecordItemBinding extends BloodRecordBinding {
     // views
     public final RelativeLayout mboundView0;
 
-    public RecordItemBinding(e.m.c bindingComponent, View root) {
+    public RecordItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private RecordItemBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+    private RecordItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor, not the slot numbers. For example, iv_edit (slot 10)
         // comes first, and view_info (slot 4) comes last as a CardView.
         super(bindingComponent, root, 0
@@ -61,28 +62,28 @@ public class RecordItemBinding extends BloodRecordBinding {
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

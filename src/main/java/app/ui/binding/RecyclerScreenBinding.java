@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,14 +25,14 @@ public class RecyclerScreenBinding extends RecyclerScreenBaseBinding {
     public final RelativeLayout root;
     public long dirtyFlags = -1L;
 
-    public RecyclerScreenBinding(e.m.c bindingComponent, View root) {
+    public RecyclerScreenBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 is the outer root, 1 the inner root layout, and 2 to 6 come from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the base binding.
-    private RecyclerScreenBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+    private RecyclerScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots reach the base constructor in the order 6, 5, 3, 2, 4, 1. Keep this order in step
         // with its parameter list.
         super(bindingComponent, root, 0, (FrameLayout) bindings[6], (LinearLayout) bindings[5], (ProgressBar) bindings[3], (RecyclerView) bindings[2], (NestedScrollView) bindings[4], (RelativeLayout) bindings[1]);
@@ -41,29 +42,29 @@ public class RecyclerScreenBinding extends RecyclerScreenBaseBinding {
         // root's.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rcl_history, 2);
-        sViewsWithIds.put(com.appsflyer.adrevenue.R.id.progress_bar, 3);
-        sViewsWithIds.put(com.applovin.mediation.R.id.scroll_view, 4);
+        sViewsWithIds.put(R.id.progress_bar, 3);
+        sViewsWithIds.put(R.id.scroll_view, 4);
         sViewsWithIds.put(R.id.ll_empty, 5);
         sViewsWithIds.put(R.id.fr_ads, 6);
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps d() returning true until a() sets the flags to 0.
+            // Any nonzero value keeps hasPendingBindings() returning true until executeBindings() sets the flags to 0.
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,7 +74,7 @@ public class RecyclerScreenBinding extends RecyclerScreenBaseBinding {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variableId 2 is accepted. Other ids return false.
         if (2 == variableId) {
@@ -86,7 +87,7 @@ public class RecyclerScreenBinding extends RecyclerScreenBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -8,6 +8,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvatra.healthrate.health.R;
@@ -21,20 +22,20 @@ public class ResultBinding extends ResultBaseBinding {
     public final NestedScrollView scrollView;
     public long dirtyFlags = -1L;
 
-    public ResultBinding(e.m.c bindingComponent, View root) {
+    public ResultBinding(DataBindingComponent bindingComponent, View root) {
         // Twelve slots: 0 is the NestedScrollView root, and 1 to 11 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the base binding.
-    private ResultBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+    private ResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base constructor's order. For example, slot 6 (iv_help) comes
         // first and slot 1 (relay_heart_percent) comes third.
         super(bindingComponent, root, 0, (ImageView) bindings[6], (RelativeLayout) bindings[4], (RelativeLayout) bindings[1], (SeekBar) bindings[7], (ImageView) bindings[3], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[5]);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     static {
@@ -55,16 +56,16 @@ public class ResultBinding extends ResultBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The flags stay nonzero until a() resets them, so d() returns true in between.
+            // The flags stay nonzero until executeBindings() resets them, so hasPendingBindings() returns true in between.
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,13 +75,13 @@ public class ResultBinding extends ResultBaseBinding {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

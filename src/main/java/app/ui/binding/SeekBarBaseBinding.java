@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the seek bar layout. Views are stored under new names: layoutMax becomes headerLayout,
- * hsSeekBar (a LinearLayout) becomes sliderLayout, and tabOne becomes indicatorView.
+ * hsSeekBar (a LinearLayout) becomes sliderLayout, and tabOne becomes toolbarEdit.
  */
 public abstract class SeekBarBaseBinding extends ViewDataBinding {
   // views
   public final RelativeLayout headerLayout;
   public final LinearLayout sliderLayout;
-  public final View indicatorView;
+  public final View toolbarEdit;
   public final ImageView statusIcon;
   public final SeekBar seekBar;
   public final TextView valueText;
   public final TextView unitText;
   public final View dividerView;
-  public final TextView statusText;
+  public final TextView tvTime;
   public final EditText noteEdit;
 
   /**
@@ -48,13 +48,13 @@ public abstract class SeekBarBaseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerLayout = layoutMax;
     this.sliderLayout = hsSeekBar;
-    this.indicatorView = tabOne;
+    this.toolbarEdit = tabOne;
     this.statusIcon = iconStatus;
     this.seekBar = seekBarOne;
     this.valueText = tvCurrentLevel;
     this.unitText = tvUnit;
     this.dividerView = dividerLevelOne;
-    this.statusText = tvStatus;
+    this.tvTime = tvStatus;
     this.noteEdit = etNote;
   }
 }

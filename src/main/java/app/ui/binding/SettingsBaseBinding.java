@@ -16,24 +16,24 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
   public final android.widget.ImageView imageThree;
   public final android.widget.ImageView imageFour;
   public final android.widget.ImageView imageFive;
-  public final android.widget.ImageView imageSix;
-  public final androidx.constraintlayout.widget.ConstraintLayout constraintRoot;
+  public final android.widget.ImageView ivStatus;
+  public final androidx.constraintlayout.widget.ConstraintLayout llTypeInfo;
   public final android.widget.LinearLayout layoutOne;
   public final android.widget.LinearLayout layoutTwo;
   public final android.widget.LinearLayout layoutThree;
-  public final com.solvatra.healthrate.health.utils.view.NumberPickerView pickerFive;
+  public final com.solvatra.healthrate.health.utils.view.NumberPickerView pickerDiastolic;
   public final com.solvatra.healthrate.health.utils.view.NumberPickerView pickerFour;
   public final com.solvatra.healthrate.health.utils.view.NumberPickerView pickerOne;
   public final com.solvatra.healthrate.health.utils.view.NumberPickerView pickerSeven;
   public final com.solvatra.healthrate.health.utils.view.NumberPickerView pickerSix;
-  public final com.solvatra.healthrate.health.utils.view.NumberPickerView pickerThree;
+  public final com.solvatra.healthrate.health.utils.view.NumberPickerView pickerSystolic;
   public final com.solvatra.healthrate.health.utils.view.NumberPickerView pickerTwo;
-  public final android.widget.TextView textFive;
-  public final android.widget.TextView textFour;
+  public final android.widget.TextView tvDate;
+  public final android.widget.TextView tvLevel;
   public final android.widget.TextView textOne;
-  public final android.widget.TextView textThree;
-  public final android.widget.TextView textTwo;
-  public final android.view.View viewEight;
+  public final android.widget.TextView tvTime;
+  public final android.widget.TextView tvBloodType;
+  public final android.view.View toolbarNewRecord;
   public final android.view.View viewFive;
   public final android.view.View viewFour;
   public final android.view.View viewOne;
@@ -47,7 +47,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
    * NumberPickerViews and 5 TextViews. Swapping two of the same type compiles but binds the wrong
    * view, so callers must follow this exact order. Note that viewEight comes after the relay
    * layouts rather than with viewOne to viewSeven. constraintRoot also sits between the
-   * next...View LinearLayouts. Each stored field takes the parameter of the same name.
+   * next...View LinearLayouts. Fields the record screen reads are named after their views.
    */
   public SettingsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.view.View viewOne, android.view.View viewTwo, android.view.View viewThree, android.view.View viewFour, android.view.View viewFive, android.view.View viewSix, android.view.View viewSeven, android.widget.HorizontalScrollView horizontalScrollView, android.widget.ImageView addImageView, android.widget.ImageView minImageView, android.widget.ImageView imageOne, android.widget.ImageView imageTwo, android.widget.ImageView imageThree, android.widget.ImageView imageFour, android.widget.ImageView imageFive, android.widget.ImageView imageSix, android.widget.LinearLayout layoutOne, android.widget.LinearLayout layoutTwo, android.widget.LinearLayout layoutThree, android.widget.LinearLayout nextTenView, android.widget.LinearLayout nextSevenView, android.widget.LinearLayout nextEightNineView, android.widget.LinearLayout nextFourView, android.widget.LinearLayout nextFiveSixView, androidx.constraintlayout.widget.ConstraintLayout constraintRoot, android.widget.LinearLayout nextThirteenView, android.widget.LinearLayout nextTwelveView, android.widget.LinearLayout nextElevenView, android.widget.LinearLayout nextFifteenView, android.widget.LinearLayout nextFourteenView, android.widget.LinearLayout nextSixteenView, com.solvatra.healthrate.health.utils.view.NumberPickerView pickerFive, com.solvatra.healthrate.health.utils.view.NumberPickerView pickerFour, com.solvatra.healthrate.health.utils.view.NumberPickerView pickerOne, com.solvatra.healthrate.health.utils.view.NumberPickerView pickerSeven, com.solvatra.healthrate.health.utils.view.NumberPickerView pickerSix, com.solvatra.healthrate.health.utils.view.NumberPickerView pickerThree, com.solvatra.healthrate.health.utils.view.NumberPickerView pickerTwo, android.widget.RelativeLayout relayFifteenView, android.widget.RelativeLayout relayfourteenView, android.view.View viewEight, android.widget.TextView textFive, android.widget.TextView textFour, android.widget.TextView textOne, android.widget.TextView textThree, android.widget.TextView textTwo) {
@@ -56,24 +56,24 @@ this.imageTwo = imageTwo;
 this.imageThree = imageThree;
 this.imageFour = imageFour;
 this.imageFive = imageFive;
-this.imageSix = imageSix;
-this.constraintRoot = constraintRoot;
+this.ivStatus = imageSix;
+this.llTypeInfo = constraintRoot;
 this.layoutOne = layoutOne;
 this.layoutTwo = layoutTwo;
 this.layoutThree = layoutThree;
-this.pickerFive = pickerFive;
+this.pickerDiastolic = pickerFive;
 this.pickerFour = pickerFour;
 this.pickerOne = pickerOne;
 this.pickerSeven = pickerSeven;
 this.pickerSix = pickerSix;
-this.pickerThree = pickerThree;
+this.pickerSystolic = pickerThree;
 this.pickerTwo = pickerTwo;
-this.textFive = textFive;
-this.textFour = textFour;
+this.tvDate = textFive;
+this.tvLevel = textFour;
 this.textOne = textOne;
-this.textThree = textThree;
-this.textTwo = textTwo;
-this.viewEight = viewEight;
+this.tvTime = textThree;
+this.tvBloodType = textTwo;
+this.toolbarNewRecord = viewEight;
 this.viewFive = viewFive;
 this.viewFour = viewFour;
 this.viewOne = viewOne;

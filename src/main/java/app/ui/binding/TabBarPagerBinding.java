@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,76 +15,76 @@ import com.solvatra.healthrate.health.R;
 
 /**
  * Binding for a pager screen with an included tab bar. The child binding's state is folded into
- * e(), d() and a().
+ * invalidateAll(), hasPendingBindings() and executeBindings().
  */
 public class TabBarPagerBinding extends ViewPagerBinding {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final RelativeLayout root;
     public long dirtyFlags = -1L;
 
-    public TabBarPagerBinding(e.m.c bindingComponent, View root) {
+    public TabBarPagerBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 1 holds the included tab bar binding, which is described through sIncludes rather
         // than sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the base binding.
-    private TabBarPagerBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+    private TabBarPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (LinearLayout) bindings[3], (ControlBaseBinding) bindings[1], (ViewPager) bindings[2]);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         // the included tab bar reports to this binding
         ViewDataBinding tabBarBinding = this.tabBar;
         if (tabBarBinding != null) {
-            tabBarBinding.m = this;
+            tabBarBinding.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     static {
         // The include id 1 must equal the slot cast to ControlBaseBinding in the constructor.
         // Otherwise tabBar receives the wrong object.
-        sIncludes = new ViewDataBinding.c(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         String[] includeLayouts = { "layout_tab_bar" };
         int[] includeIds = { 1 };
         int[] layoutIds = { R.layout.layout_tab_bar };
-        sIncludes.a[0] = includeLayouts;
-        sIncludes.b[0] = includeIds;
-        sIncludes.c[0] = layoutIds;
+        sIncludes.layouts[0] = includeLayouts;
+        sIncludes.indexes[0] = includeIds;
+        sIncludes.layoutIds[0] = layoutIds;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_pager, 2);
         sViewsWithIds.put(R.id.ll_add, 3);
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
         // The tab bar is marked as well, so the parent and the child start out pending together.
-        tabBar.e();
-        j();
+        tabBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included tab bar also count as pending for this binding.
-        if (tabBar.d()) {
+        if (tabBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variableId 2 is accepted. Any other id returns false.
         if (2 == variableId) {
@@ -96,10 +97,10 @@ public class TabBarPagerBinding extends ViewPagerBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags= 0L;
         }
-        tabBar.b();
+        tabBar.executePendingBindings();
     }
 }

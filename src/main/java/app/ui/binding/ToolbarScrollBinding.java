@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.info.blood.InfoDetailViewModel;
@@ -25,14 +26,14 @@ public class ToolbarScrollBinding extends HeartScrollBindingBase{
     public final RelativeLayout contentLayout;
     public long dirtyFlags = -1L;
 
-    public ToolbarScrollBinding(e.m.c bindingComponent, View root) {
+    public ToolbarScrollBinding(DataBindingComponent bindingComponent, View root) {
         // Fifteen slots: 0 and 1 are the root and content layouts assigned here, and 2 to 14 go to
         // the base constructor.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the base binding.
-    private ToolbarScrollBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+    private ToolbarScrollBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor, not slot order. For example, slot 12
         // (ic_close) is passed before slot 10 (iv_logo_info).
         super(bindingComponent, root, 0, (View) bindings[3], (View) bindings[4], (View) bindings[5], (View) bindings[6], (View) bindings[7], (Guideline) bindings[8], (Guideline) bindings[9], (ImageView) bindings[12], (ImageView) bindings[10], (RelativeLayout) bindings[11], (NestedScrollView) bindings[14], (View) bindings[2], (TextView) bindings[13]);
@@ -41,7 +42,7 @@ public class ToolbarScrollBinding extends HeartScrollBindingBase{
         this.contentLayout = (RelativeLayout) bindings[1];
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     static {
@@ -60,20 +61,20 @@ public class ToolbarScrollBinding extends HeartScrollBindingBase{
         sViewsWithIds.put(R.id.relay_content, 11);
         sViewsWithIds.put(R.id.ic_close, 12);
         sViewsWithIds.put(R.id.tv_title_info, 13);
-        sViewsWithIds.put(com.applovin.mediation.R.id.scroll_view, 14);
+        sViewsWithIds.put(R.id.scroll_view, 14);
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The flags stay nonzero until a() runs, so d() reports pending work after this call.
+            // The flags stay nonzero until executeBindings() runs, so hasPendingBindings() reports pending work after this call.
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,7 +84,7 @@ public class ToolbarScrollBinding extends HeartScrollBindingBase{
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variableId 2 is accepted. The return value tells the caller whether the id belongs
         // to this layout.
@@ -97,7 +98,7 @@ public class ToolbarScrollBinding extends HeartScrollBindingBase{
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags= 0L;
         }

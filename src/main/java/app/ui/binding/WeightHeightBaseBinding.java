@@ -19,14 +19,14 @@ public abstract class WeightHeightBaseBinding extends ViewDataBinding {
   public final LinearLayout ftInLayout;
   public final RelativeLayout weightHeightLayout;
   public final TextView tvCalculate;
-  public final EditText etFt;
-  public final TextView tvHeightCm;
-  public final TextView tvHeightFtIn;
-  public final EditText etHeight;
-  public final EditText etIn;
-  public final TextView tvWeightLb;
-  public final TextView tvWeightKg;
-  public final EditText etWeight;
+  public final EditText etCommaA;
+  public final TextView tvHeiCm;
+  public final TextView tvHeiFtIn;
+  public final EditText etHeightFt;
+  public final EditText etHeightIn;
+  public final TextView tvUnitLb;
+  public final TextView tvUnitKg;
+  public final EditText edtWeight;
 
   /**
    * Parameters are positional. Subclasses pass slots by position, so inserting or reordering one
@@ -57,13 +57,13 @@ public abstract class WeightHeightBaseBinding extends ViewDataBinding {
     this.ftInLayout = ftInLayout;
     this.weightHeightLayout = weightHeightLayout;
     this.tvCalculate = tvCalculate;
-    this.etFt = etFt;
-    this.tvHeightCm = tvHeightCm;
-    this.tvHeightFtIn = tvHeightFtIn;
-    this.etHeight = etHeight;
-    this.etIn = etIn;
-    this.tvWeightLb = tvWeightLb;
-    this.tvWeightKg = tvWeightKg;
-    this.etWeight = etWeight;
+    this.etCommaA = etFt;
+    this.tvHeiCm = tvHeightCm;
+    this.tvHeiFtIn = tvHeightFtIn;
+    this.etHeightFt = etHeight;
+    this.etHeightIn = etIn;
+    this.tvUnitLb = tvWeightLb;
+    this.tvUnitKg = tvWeightKg;
+    this.edtWeight = etWeight;
   }
 }

@@ -8,11 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvatra.healthrate.health.R;
 
-import app.main.tabs.bmi.units.BmiResultFragment;
+import app.main.tabs.bmi.units.BmiCalculatorViewModel;
 
 /**
  * Binding for the weight and height layout, with 17 slots. The root is at 0 and slots 2 to 16 come
@@ -46,14 +47,14 @@ public class WeightHeightBinding extends WeightHeightBaseBinding {
     // views
     public final RelativeLayout mboundView0;
 
-    public WeightHeightBinding(e.m.c bindingComponent, View root) {
+    public WeightHeightBinding(DataBindingComponent bindingComponent, View root) {
         // 17 slots: the highest mapped slot is 16, plus the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    private WeightHeightBinding(e.m.c bindingComponent, View root, Object[] bindings) {
-        // Example of how slots become fields: slot 3 (tv_weight) becomes etWeight, slot 12
-        // (tv_wei_ib) becomes tvWeightLb and slot 15 (fr_ads) becomes frameAds.
+    private WeightHeightBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Example of how slots become fields: slot 3 (tv_weight) becomes edtWeight, slot 12
+        // (tv_wei_ib) becomes tvUnitLb and slot 15 (fr_ads) becomes frameAds.
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[15]
                 , (LinearLayout) bindings[5]
@@ -77,28 +78,28 @@ public class WeightHeightBinding extends WeightHeightBaseBinding {
         // Slot 1 was found by its tag; clearing the tag frees it for other use.
         this.weightHeightLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,10 +111,10 @@ public class WeightHeightBinding extends WeightHeightBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only id 2 is accepted. A non-null value that is not a BmiResultFragment throws at the
+        // Only id 2 is accepted. A non-null value that is not a BmiCalculatorViewModel throws at the
         // cast.
         if (2 == variableId) {
-            BmiResultFragment bmiResult = (BmiResultFragment) variable;
+            BmiCalculatorViewModel bmiResult = (BmiCalculatorViewModel) variable;
         } else {
             variableSet = false;
         }

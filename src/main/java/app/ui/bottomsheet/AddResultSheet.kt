@@ -4,12 +4,12 @@ import android.app.Activity
 import android.view.View
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.binding.HomeCardsBindingBase
-import app.util.AdsUtils
+import app.ads.AdsUtils
 import com.solvatra.healthrate.health.R
 
 /**
  * Offers blood pressure or heart rate entry. Those two rows only forward to the caller's
- * callbacks, so only the close icon calls N0() here.
+ * callbacks, so only the close icon calls dismiss() here.
  */
 class AddResultSheet(
     val activity: Activity,
@@ -31,7 +31,7 @@ class AddResultSheet(
     override fun bindListeners() {
         // Close icon
         AdsUtils.setClickListener(binding.closeIcon) {
-            N0()
+            dismiss()
         }
 
         // Blood pressure icon

@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.View
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.binding.ItemBindingBase
-import app.util.AdsUtils
+import app.ads.AdsUtils
 import com.solvatra.healthrate.health.R
 
 class MeasureGuideSheet(
-    val activity: Activity,
+    @JvmField val activity: Activity,
     canAble: Boolean
 ) : BaseBottomSheetDialogFragment<ItemBindingBase>(activity, canAble) {
 
@@ -33,11 +33,11 @@ class MeasureGuideSheet(
     override fun bindListeners() {
         // Tapping either the label or the icon calls N0().
         AdsUtils.setClickListener(binding.label) {
-            N0()
+            dismiss()
         }
 
         AdsUtils.setClickListener(binding.icon) {
-            N0()
+            dismiss()
         }
     }
 

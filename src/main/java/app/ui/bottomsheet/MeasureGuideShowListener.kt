@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.solvatra.healthrate.health.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.util.AdsUtils
+import app.ads.AdsUtils
 
 /**
  * Listener để xử lý hiển thị MeasureGuideSheet

@@ -13,7 +13,7 @@ import app.core.util.DateUtils
 import app.model.RecordHeartModel
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.binding.ResultBaseBinding
-import app.util.AdsUtils
+import app.ads.AdsUtils
 import app.util.TextHelper
 import com.solvatra.healthrate.health.R
 import com.solvatra.healthrate.health.database.AppDatabase
@@ -23,7 +23,7 @@ import com.solvatra.healthrate.health.database.AppDatabase
  * re-measures through the caller's callbacks.
  */
 class MeasureSuccessSheet(
-    val activity: Activity,
+    @JvmField val activity: Activity,
     canAble: Boolean,
     private val heartRate: Int,
     private val onSaveData: () -> Unit,
@@ -37,7 +37,7 @@ class MeasureSuccessSheet(
     var database: AppDatabase? = null
     /**
      * Holds 1, 2 or 3 for slow, normal or fast. It is set in bindListeners and stored as
-     * bpiLevelCode.
+     * keyType.
      */
     private var heartRateLevel = 1
 
@@ -109,16 +109,16 @@ class MeasureSuccessSheet(
         val context: Context = activity
         // The instance is created under a lock on the AppDatabase class. allowMainThreadQueries
         // lets the save click below query on the UI thread.
-        if (AppDatabase.INSTANCE == null) {
+        if (AppDatabase.instance == null) {
             synchronized(AppDatabase::class) {
-                AppDatabase.INSTANCE = Room.databaseBuilder(
+                AppDatabase.instance = Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
                     "AppDatabase"
                 ).allowMainThreadQueries().build()
             }
         }
-        database = AppDatabase.INSTANCE
+        database = AppDatabase.instance
 
     }
 
@@ -189,15 +189,15 @@ class MeasureSuccessSheet(
         // Save data button
         AdsUtils.setClickListener(binding.saveDataText) {
             // Lưu dữ liệu vào database
-            database?.measureDao()?.removeItem(
+            database?.getMeasureDao()?.addItem(
                 RecordHeartModel(
                     id = 0,
-                    heartRate = heartRate,
+                    bpm = heartRate,
                     date = binding.dateText.text.toString(),
                     time = binding.timeText.text.toString(),
-                    timestamp = DateUtils.parseDate(binding.dateText.text.toString()),
-                    bpiLevel = binding.levelText.text.toString(),
-                    bpiLevelCode = heartRateLevel
+                    dateCreate = DateUtils.parseDate(binding.dateText.text.toString()),
+                    type = binding.levelText.text.toString(),
+                    keyType = heartRateLevel
                 )
             )
             // The record reads date, time and level from the views at click time, so picker edits

@@ -11,7 +11,7 @@ import com.solvatra.healthrate.health.ui.edit_tracker.heart.EditHeartActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Writes the time picked in the dialog into hintText as HH:mm.
+ * Writes the time picked in the dialog into tvTime as HH:mm.
  */
 public final class EditHeartTimeListener implements TimePickerDialog.OnTimeSetListener {
 
@@ -29,21 +29,21 @@ public final class EditHeartTimeListener implements TimePickerDialog.OnTimeSetLi
         if (hour < 10 && minute > 9) {
 
             // The hour arrives as 0 to 23, so hour 6 with minute 20 shows "06:20".
-            TextHelper.setTextConcatMixed('0',hour,':',minute,((SeekBarBaseBinding) this$0.getBinding()).hintText);
+            TextHelper.setTextConcatMixed('0',hour,':',minute,((SeekBarBaseBinding) this$0.getBinding()).tvTime);
 
         } else if (hour > 9 && minute < 10) {
 
             // Only the minute is padded here: hour 12 with minute 4 shows "12:04".
-            TextHelper.setTextIntStr(hour,":0",minute,((SeekBarBaseBinding) this$0.getBinding()).hintText);
+            TextHelper.setTextIntStr(hour,":0",minute,((SeekBarBaseBinding) this$0.getBinding()).tvTime);
 
         } else if (hour < 10 && minute < 10) {
 
             // Both parts are padded: hour 0 with minute 0 shows "00:00".
-            TextHelper.setTextMixedStr('0',hour,":0",minute,((SeekBarBaseBinding) this$0.getBinding()).hintText);
+            TextHelper.setTextMixedStr('0',hour,":0",minute,((SeekBarBaseBinding) this$0.getBinding()).tvTime);
 
         } else {
 
-            TextHelper.setTextIntChar(hour,':',minute,((SeekBarBaseBinding) this$0.getBinding()).hintText);
+            TextHelper.setTextIntChar(hour,':',minute,((SeekBarBaseBinding) this$0.getBinding()).tvTime);
 
         }
     }

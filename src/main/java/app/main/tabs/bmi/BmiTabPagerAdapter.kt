@@ -1,17 +1,17 @@
 package app.main.tabs.bmi
 
-import app.ui.main.tabs.bmi.result.BmiResultFragment
+import app.bmi.result.BmiResultFragment
 import app.main.tabs.bmi.units.BmiCalculatorFragment
-import e.p.b.e0
-import e.p.b.j0
-import e.p.b.m
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.Fragment
 
-class BmiTabPagerAdapter(fm: e0): j0(fm) {
+class BmiTabPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     override fun getCount() = 2
     /**
      * Positions beyond 1 fall back to the calculator, though getCount keeps them at 0 and 1.
      */
-    override fun a(position: Int): m {
+    override fun getItem(position: Int): Fragment {
         return when(position){
             0 -> BmiCalculatorFragment()
             1 -> BmiResultFragment()

@@ -17,11 +17,11 @@ public final class BmiUnitToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         BMIBloodFragment fragment = this.fragment;
         if (fragment.isInputMode) {
-            ((CalculatePagerBaseBinding) fragment.getBinding()).tvCalculate.setText(fragment.getString(R.string.recalculate));
+            ((CalculatePagerBaseBinding) fragment.getBinding()).calculateButton.setText(fragment.getString(R.string.recalculate));
             ((CalculatePagerBaseBinding) fragment.getBinding()).viewPager.setCurrentItem(1);
         } else {
             ((CalculatePagerBaseBinding) fragment.getBinding()).viewPager.setCurrentItem(0);
-            ((CalculatePagerBaseBinding) fragment.getBinding()).tvCalculate.setText(fragment.getString(R.string.calculate));
+            ((CalculatePagerBaseBinding) fragment.getBinding()).calculateButton.setText(fragment.getString(R.string.calculate));
         }
         // The flag is flipped after the UI changes, so the branch above acts on the mode in force
         // at the time of the click.

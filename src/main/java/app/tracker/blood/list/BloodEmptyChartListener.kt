@@ -1,13 +1,13 @@
 package app.tracker.blood.list
 
-import f.l.a.a.e.j_2
-import f.l.a.a.g.c
-import f.l.a.a.i.d_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 /**
  * Both callbacks are empty, so chart selections have no effect.
  */
-class BloodEmptyChartListener : d_2 {
-    override fun a(entry: j_2?, highlight: c?) {}
-    override fun b() {}
+class BloodEmptyChartListener : OnChartValueSelectedListener {
+    override fun onValueSelected(entry: Entry?, highlight: Highlight?) {}
+    override fun onNothingSelected() {}
 }

@@ -3,7 +3,7 @@ package app.tracker.blood.list;
 import com.solvatra.healthrate.health.database.AppDatabase;
 import com.solvatra.healthrate.health.ui.main.tabs.tracker.blood.TrackerBloodPressureFragment;
 
-import e.s.w;
+import androidx.lifecycle.Observer;
 
 import app.ui.base.BaseAdapter;
 import app.ui.binding.HistoryBaseBinding;
@@ -14,7 +14,7 @@ import java.util.List;
  * Observer for the blood pressure record list. It pushes each new list into the adapter and
  * toggles the history layout.
  */
-public final class BloodListObserver implements w {
+public final class BloodListObserver implements Observer {
     public final TrackerBloodPressureFragment fragment;
 
     public BloodListObserver(TrackerBloodPressureFragment fragment) {
@@ -22,7 +22,7 @@ public final class BloodListObserver implements w {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         TrackerBloodPressureFragment trackerBloodPressureFragment = this.fragment;
         List list = (List) value;
         int defaultFilter = TrackerBloodPressureFragment.DEFAULT_FILTER;
@@ -35,10 +35,10 @@ public final class BloodListObserver implements w {
         // View.VISIBLE and View.GONE.
         AppDatabase appDatabase = trackerBloodPressureFragment.database;
         // The history layout is shown only once more than three records exist.
-        if (appDatabase.getRecordDao().getCount() > 3) {
-            ((HistoryBaseBinding) trackerBloodPressureFragment.getBinding()).historyLayout.setVisibility(0);
+        if (appDatabase.getRecordDao().getSize() > 3) {
+            ((HistoryBaseBinding) trackerBloodPressureFragment.getBinding()).llHistory.setVisibility(0);
         } else {
-            ((HistoryBaseBinding) trackerBloodPressureFragment.getBinding()).historyLayout.setVisibility(8);
+            ((HistoryBaseBinding) trackerBloodPressureFragment.getBinding()).llHistory.setVisibility(8);
         }
     }
 }

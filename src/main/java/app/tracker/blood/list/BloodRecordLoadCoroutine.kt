@@ -6,6 +6,6 @@ class BloodRecordLoadCoroutine(val state: TrackerBloodPressureViewModel,
                           val mDb: AppDatabase) : suspend () -> Unit {
     override suspend fun invoke() {
         // Only stores the list; observers see it after the loaded callback posts it.
-        state.records = mDb.getRecordDao().all
+        state.records = mDb.getRecordDao().getFilteredItems()
     }
 }

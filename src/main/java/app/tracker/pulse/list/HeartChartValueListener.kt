@@ -1,16 +1,16 @@
 package app.tracker.pulse.list
 
 import android.util.Log
-import f.l.a.a.e.j_2
-import f.l.a.a.g.c
-import f.l.a.a.i.d_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 /**
  * Logs the selected entry under the fragment's tag; the other callback is empty.
  */
-class HeartChartValueListener(val fragment: TrackerHeartPressureFragment) : d_2 {
-    override fun a(entry: j_2?, highlight: c?) {
-        Log.d(fragment.logTag, "onValueSelected: XIndex:${entry?.d()} Value:${entry?.c()}")
+class HeartChartValueListener(val fragment: TrackerHeartPressureFragment) : OnChartValueSelectedListener {
+    override fun onValueSelected(entry: Entry?, highlight: Highlight?) {
+        Log.d(fragment.tagName, "onValueSelected: XIndex:${entry?.x} Value:${entry?.y}")
     }
-    override fun b() {}
+    override fun onNothingSelected() {}
 }

@@ -6,6 +6,6 @@ class HeartRecordLoadCoroutine(val trackerHeartPressureState: TrackerHeartPressu
                           val mDb: AppDatabase) : suspend () -> Unit {
     override suspend fun invoke() {
         // The list uses filteredItems, while the chart reads items.
-        trackerHeartPressureState.records = mDb.measureDao.filteredItems
+        trackerHeartPressureState.records = mDb.getMeasureDao().getFilteredItems().filterNotNull()
     }
 }

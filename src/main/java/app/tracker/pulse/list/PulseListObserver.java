@@ -2,7 +2,7 @@ package app.tracker.pulse.list;
 
 import com.solvatra.healthrate.health.database.AppDatabase;
 
-import e.s.w;
+import androidx.lifecycle.Observer;
 
 import app.ui.base.BaseAdapter;
 import app.ui.binding.HeartRateBindingBase;
@@ -13,7 +13,7 @@ import java.util.List;
  * Observer for the pulse measure list. It feeds the adapter and shows or hides the chart
  * container.
  */
-public final class PulseListObserver implements w {
+public final class PulseListObserver implements Observer {
     public final TrackerHeartPressureFragment fragment;
 
     public PulseListObserver(TrackerHeartPressureFragment fragment) {
@@ -21,20 +21,20 @@ public final class PulseListObserver implements w {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         TrackerHeartPressureFragment trackerHeartPressureFragment = this.fragment;
         List list = (List) value;
         int defaultPos = TrackerHeartPressureFragment.DEFAULT_TAB;
-        BaseAdapter baseAdapter = trackerHeartPressureFragment.recordAdapter;
+        BaseAdapter baseAdapter = trackerHeartPressureFragment.getRecordAdapter();
         // Before the adapter exists, the list is dropped but the chart visibility still updates.
         if (baseAdapter != null) {
             baseAdapter.setData(list);
         }
         // The count comes from the measure DAO, not the list. 0 is View.VISIBLE and 8 is
         // View.GONE.
-        AppDatabase appDatabase = trackerHeartPressureFragment.database;
+        AppDatabase appDatabase = trackerHeartPressureFragment.getDatabase();
         // The chart is shown only once more than three measures exist.
-        if (appDatabase.getMeasureDao().getCount() > 3) {
+        if (appDatabase.getMeasureDao().getSize() > 3) {
             ((HeartRateBindingBase) trackerHeartPressureFragment.getBinding()).chartContainer.setVisibility(0);
         } else {
             ((HeartRateBindingBase) trackerHeartPressureFragment.getBinding()).chartContainer.setVisibility(8);

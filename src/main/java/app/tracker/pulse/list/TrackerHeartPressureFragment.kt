@@ -13,11 +13,20 @@ import app.core.util.CustomMarkerView
 import app.ui.adapter.HeartRecordAdapter
 import app.ui.base.BaseFragment
 import app.ui.binding.HeartRateBindingBase
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.formatter.DefaultValueFormatter
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.github.mikephil.charting.formatter.LargeValueFormatter
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.solvatra.healthrate.health.R
 import com.solvatra.healthrate.health.database.AppDatabase
 import com.solvatra.healthrate.health.ui.edit_tracker.heart.EditHeartActivity
 import com.solvatra.healthrate.health.ui.history.HistoryBloodActivity
-import lib.ads.AdsUtils
+import app.ads.AdsUtils
 
 /**
  * Lists heart records, draws bpm bars colored by range and links to history.
@@ -29,11 +38,11 @@ class TrackerHeartPressureFragment : BaseFragment<TrackerHeartPressureViewModel,
     var valueColors = arrayListOf<Int>()
 
 
-    override val viewModelClass: Class<TrackerHeartPressureViewModel>
-        get() = TrackerHeartPressureViewModel::class.java
+    override fun getViewModelClass(): Class<TrackerHeartPressureViewModel> =
+        TrackerHeartPressureViewModel::class.java
 
-    override val layoutId: Int
-        get() =  R.layout.fragment_tracker_heart
+    override fun getLayoutId(): Int =
+        R.layout.fragment_tracker_heart
 
     override fun initViews() {
         val state = viewModel
@@ -52,8 +61,8 @@ class TrackerHeartPressureFragment : BaseFragment<TrackerHeartPressureViewModel,
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.recordsLiveData.observe(viewLifecycleOwner, PulseListObserver(this))
 
-        val chart = dataBinding.chartHeart
-        chart.getDescription().a = false
+        val chart = dataBinding.heartChart
+        chart.getDescription().isEnabled = false
         chart.setPinchZoom(false)
         chart.setDrawBarShadow(false)
         chart.setDrawGridBackground(false)
@@ -61,9 +70,9 @@ class TrackerHeartPressureFragment : BaseFragment<TrackerHeartPressureViewModel,
         chart.setScaleYEnabled(false)
         chart.setExtraBottomOffset(10f)
         chart.setExtraTopOffset(8f)
-        chart.getLegend().a = false
-        chart.getAxisRight().a = false
-        chart.r(7f, 1f)
+        chart.getLegend().isEnabled = false
+        chart.getAxisRight().isEnabled = false
+        chart.setScaleMinima(7f, 1f)
         chart.setScaleXEnabled(false)
         chart.setOnChartValueSelectedListener(HeartChartValueListener(this))
 
@@ -73,56 +82,56 @@ class TrackerHeartPressureFragment : BaseFragment<TrackerHeartPressureViewModel,
         mv.getChartView().getDescription().toString()
         chart.setMarker(mv)
         // Allowed on the main thread only because the builder enables main thread queries.
-        val measureHeartArrayList = database!!.measureDao.names
+        val measureHeartArrayList = database!!.getMeasureDao().getNames().filterNotNull()
         // Each name must have at least 5 characters or substring throws; e.g. "ab/cd/ef" becomes
         // "ab-cd".
         val labels = measureHeartArrayList.map { it.replace("/", "-").substring(0, 5) }
 
         val xAxis = chart.getXAxis()
         // Bars use their list index as x, so names must come back in the same order as items.
-        xAxis.k(f.l.a.a.f.c(labels))
-        xAxis.d = ResourcesCompat.getFont(requireContext(), R.font.montserrat_regular)
-        xAxis.f_4 = Color.parseColor("#323232")
-        xAxis.I = 2
-        xAxis.q = 1f
-        xAxis.r = true
-        xAxis.a(10f)
-        xAxis.v = false
-        xAxis.s = false
-        xAxis.a = true
-        xAxis.j = Color.parseColor("#00000000")
-        xAxis.c(8f)
+        xAxis.valueFormatter = IndexAxisValueFormatter(labels)
+        xAxis.typeface = ResourcesCompat.getFont(requireContext(), R.font.montserrat_regular)
+        xAxis.textColor = Color.parseColor("#323232")
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.granularity = 1f
+        xAxis.isGranularityEnabled = true
+        xAxis.textSize = 10f
+        xAxis.setCenterAxisLabels(false)
+        xAxis.setDrawGridLines(false)
+        xAxis.isEnabled = true
+        xAxis.axisLineColor = Color.parseColor("#00000000")
+        xAxis.yOffset = 8f
 
 
         val leftAxis = chart.getAxisLeft()
-        leftAxis.d = ResourcesCompat.getFont(requireContext(), R.font.montserrat_regular)
-        leftAxis.f_4 =  Color.parseColor("#323232")
-        leftAxis.a(8f)
-        leftAxis.M = 1
-        leftAxis.k(f.l.a.a.f.d_2())
-        leftAxis.w = DashPathEffect(floatArrayOf(5f, 5f), 0f)
-        leftAxis.a = true
-        leftAxis.K = 35f
-        leftAxis.j(0f)
-        leftAxis.i(250f)
-        leftAxis.j = Color.parseColor("#00000000")
-        leftAxis.b(20f)
+        leftAxis.typeface = ResourcesCompat.getFont(requireContext(), R.font.montserrat_regular)
+        leftAxis.textColor =  Color.parseColor("#323232")
+        leftAxis.textSize = 8f
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        leftAxis.valueFormatter = LargeValueFormatter()
+        leftAxis.setGridDashedLine(DashPathEffect(floatArrayOf(5f, 5f), 0f))
+        leftAxis.isEnabled = true
+        leftAxis.spaceTop = 35f
+        leftAxis.axisMinimum = 0f
+        leftAxis.axisMaximum = 250f
+        leftAxis.axisLineColor = Color.parseColor("#00000000")
+        leftAxis.xOffset = 20f
 
         // This call also refills valueColors for the bars it builds.
-        val barData = f.l.a.a.e.a(createBarDataSets())
+        val barData = BarData(createBarDataSets())
 
         chart.setData(barData)
 
         createBarDataSets()
-        barData.j = 0.5f
+        barData.barWidth = 0.5f
 
-        chart.getXAxis().j(-0.3f)
-        chart.getXAxis().i(50f)
+        chart.getXAxis().axisMinimum = -0.3f
+        chart.getXAxis().axisMaximum = 50f
 
-        chart.e(1000)
+        chart.animateY(1000)
         chart.invalidate()
         // Finishes the host activity after opening history, so Back does not return to it.
-        AdsUtils.setOnSafeClickListener(dataBinding.llHistory) {
+        AdsUtils.setOnSafeClickListener(dataBinding.chartContainer) {
             AdsUtils.openActivity(this, HistoryBloodActivity::class.java)
             activity?.finish()
         }
@@ -141,9 +150,9 @@ class TrackerHeartPressureFragment : BaseFragment<TrackerHeartPressureViewModel,
         database = AppDatabase.instance
 
         // A null result is shown as the text "null".
-        dataBinding.maxText.setText(database?.measureDao?.total.toString())
-        dataBinding.minText.setText(database?.measureDao?.count.toString())
-        dataBinding.averageText.setText(database?.measureDao?.maxCount.toString())
+        dataBinding.maxText.setText(database?.getMeasureDao()?.getTotal().toString())
+        dataBinding.minText.setText(database?.getMeasureDao()?.getCount().toString())
+        dataBinding.averageText.setText(database?.getMeasureDao()?.getMaxCount().toString())
 
         val rv: RecyclerView = dataBinding.trackerList
         rv.setHasFixedSize(true)
@@ -162,15 +171,15 @@ class TrackerHeartPressureFragment : BaseFragment<TrackerHeartPressureViewModel,
     }
 
     // Builds the bar data set and fills valueColors with one color per bpm range.
-    fun createBarDataSets(): ArrayList<f.l.a.a.h.b.a> {
-        val sets = arrayListOf<f.l.a.a.h.b.a>()
-        val yVals = arrayListOf<f.l.a.a.e.c>()
-        val datas = database!!.measureDao.items
+    fun createBarDataSets(): ArrayList<IBarDataSet> {
+        val sets = arrayListOf<IBarDataSet>()
+        val yVals = arrayListOf<BarEntry>()
+        val datas = database!!.getMeasureDao().getItems().filterNotNull()
         valueColors.clear()
         for (data in datas) {
             // indexOf returns the first equal element, so a record equal to an earlier one reuses
             // that x position.
-            yVals.add(f.l.a.a.e.c(datas.indexOf(data).toFloat(), data.bpm.toFloat()))
+            yVals.add(BarEntry(datas.indexOf(data).toFloat(), data.bpm.toFloat()))
             // Three bands: bpm below 60, 60 to 100 inclusive, and above 100; e.g. 100 is in the
             // middle band and 101 in the last.
             val color = when {
@@ -187,11 +196,11 @@ class TrackerHeartPressureFragment : BaseFragment<TrackerHeartPressureViewModel,
             // Holds one color per bar, in the same order as yVals.
             valueColors.add(color)
         }
-        val barDataSet = f.l.a.a.e.b_2(yVals, "BPM")
-        barDataSet.a_4 = valueColors
-        barDataSet.u(f.l.a.a.f.b_2(0))
-        barDataSet.R(10f)
-        barDataSet.g =
+        val barDataSet = BarDataSet(yVals, "BPM")
+        barDataSet.colors = valueColors
+        barDataSet.valueFormatter = DefaultValueFormatter(0)
+        barDataSet.setValueTextSize(10f)
+        barDataSet.valueTypeface =
             ResourcesCompat.getFont(requireContext(), R.font.montserrat_semi_bold)
         sets.add(barDataSet)
         return sets

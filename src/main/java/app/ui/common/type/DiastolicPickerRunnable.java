@@ -6,7 +6,7 @@ import com.solvatra.healthrate.health.utils.view.NumberPickerView;
 import app.ui.binding.SettingsBaseBinding;
 
 /**
- * Reclassifies using the changed picker as the first argument and pickerOne as the second.
+ * Reclassifies using the changed picker as the first argument and pickerDiastolic as the second.
  * SystolicPickerRunnable uses the reverse order.
  */
 public final class DiastolicPickerRunnable implements Runnable {
@@ -23,9 +23,9 @@ public final class DiastolicPickerRunnable implements Runnable {
         NewRecordBloodPressureActivity newRecordBloodPressureActivity = this.activity;
         NumberPickerView numberPickerView = this.picker;
         int defaultId = NewRecordBloodPressureActivity.DEFAULT_ID;
-        // pickerOne is read when this runs, after the 30 ms delay, so it reflects its value at
+        // pickerDiastolic is read when this runs, after the 30 ms delay, so it reflects its value at
         // that point.
-        NumberPickerView numberPickerView2 = ((SettingsBaseBinding) newRecordBloodPressureActivity.getBinding()).pickerOne;
+        NumberPickerView numberPickerView2 = ((SettingsBaseBinding) newRecordBloodPressureActivity.getBinding()).pickerDiastolic;
         newRecordBloodPressureActivity.classifyBloodPressure(numberPickerView, numberPickerView2);
     }
 }

@@ -25,15 +25,15 @@ public final class RecordDateListener implements DatePickerDialog.OnDateSetListe
         // unpadded.
         int monthPlusOne = monthOfYear + 1;
         if (monthPlusOne > 9 && dayOfMonth > 9) {
-            ((SettingsBaseBinding) baseActivity.getBinding()).textOne.setText(TextHelper.concatMixedNumbers(dayOfMonth, '/', monthPlusOne, '/', year));
+            ((SettingsBaseBinding) baseActivity.getBinding()).tvDate.setText(TextHelper.concatMixedNumbers(dayOfMonth, '/', monthPlusOne, '/', year));
         } else if (monthPlusOne > 9 && dayOfMonth < 10) {
-            TextView textView = ((SettingsBaseBinding) baseActivity.getBinding()).textOne;
+            TextView textView = ((SettingsBaseBinding) baseActivity.getBinding()).tvDate;
             TextHelper.appendIntAndSetText(TextHelper.newBuilderMixedFive('0', dayOfMonth, '/', monthPlusOne, '/'), year, textView);
         } else if (monthPlusOne >= 10 || dayOfMonth <= 9) {
-            TextView textView = ((SettingsBaseBinding) baseActivity.getBinding()).textOne;
+            TextView textView = ((SettingsBaseBinding) baseActivity.getBinding()).tvDate;
             TextHelper.appendIntAndSetText(TextHelper.newBuilderMixedFiveStr('0', dayOfMonth, "/0", monthPlusOne, '/'), year, textView);
         } else {
-            ((SettingsBaseBinding) baseActivity.getBinding()).textOne.setText(TextHelper.concatMixedFive(dayOfMonth, "/0", monthPlusOne, '/', year));
+            ((SettingsBaseBinding) baseActivity.getBinding()).tvDate.setText(TextHelper.concatMixedFive(dayOfMonth, "/0", monthPlusOne, '/', year));
         }
     }
 }

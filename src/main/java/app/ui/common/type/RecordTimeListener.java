@@ -23,13 +23,13 @@ public final class RecordTimeListener implements TimePickerDialog.OnTimeSetListe
         // Exactly one branch fires per hour and minute pair. Each value under 10 gets a leading
         // zero.
         if (hourOfDay < 10 && minute > 9) {
-            TextHelper.setTextConcatMixed('0', hourOfDay, ':', minute, ((SettingsBaseBinding) baseActivity.getBinding()).textFour);
+            TextHelper.setTextConcatMixed('0', hourOfDay, ':', minute, ((SettingsBaseBinding) baseActivity.getBinding()).tvTime);
         } else if (hourOfDay > 9 && minute < 10) {
-            TextHelper.setTextIntStr(hourOfDay, ":0", minute, ((SettingsBaseBinding) baseActivity.getBinding()).textFour);
+            TextHelper.setTextIntStr(hourOfDay, ":0", minute, ((SettingsBaseBinding) baseActivity.getBinding()).tvTime);
         } else if (hourOfDay >= 10 || minute >= 10) {
-            TextHelper.setTextIntChar(hourOfDay, ':', minute, ((SettingsBaseBinding) baseActivity.getBinding()).textFour);
+            TextHelper.setTextIntChar(hourOfDay, ':', minute, ((SettingsBaseBinding) baseActivity.getBinding()).tvTime);
         } else {
-            TextHelper.setTextMixedStr('0', hourOfDay, ":0", minute, ((SettingsBaseBinding) baseActivity.getBinding()).textFour);
+            TextHelper.setTextMixedStr('0', hourOfDay, ":0", minute, ((SettingsBaseBinding) baseActivity.getBinding()).tvTime);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.solvatra.healthrate.health.utils.view.NumberPickerView;
 import app.ui.binding.SettingsBaseBinding;
 
 /**
- * Reclassifies with pickerSix first and the changed picker second, the reverse of
+ * Reclassifies with pickerSystolic first and the changed picker second, the reverse of
  * DiastolicPickerRunnable's order.
  */
 public final class SystolicPickerRunnable implements Runnable {
@@ -23,8 +23,8 @@ public final class SystolicPickerRunnable implements Runnable {
         NewRecordBloodPressureActivity newRecordBloodPressureActivity = this.activity;
         NumberPickerView numberPickerView = this.picker;
         int defaultId = NewRecordBloodPressureActivity.DEFAULT_ID;
-        // pickerSix is read at run time, after the 30 ms delay.
-        NumberPickerView numberPickerView2 = ((SettingsBaseBinding) newRecordBloodPressureActivity.getBinding()).pickerSix;
+        // pickerSystolic is read at run time, after the 30 ms delay.
+        NumberPickerView numberPickerView2 = ((SettingsBaseBinding) newRecordBloodPressureActivity.getBinding()).pickerSystolic;
         newRecordBloodPressureActivity.classifyBloodPressure(numberPickerView2, numberPickerView);
     }
 }

@@ -10,7 +10,7 @@ import com.solvatra.healthrate.health.ui.edit_tracker.EditBloodPressureActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Writes the time picked in the dialog into tvSave as HH:mm.
+ * Writes the time picked in the dialog into tvTime as HH:mm.
  */
 public final class EditBloodPressureTimeListener implements TimePickerDialog.OnTimeSetListener {
 
@@ -27,18 +27,18 @@ public final class EditBloodPressureTimeListener implements TimePickerDialog.OnT
         // Shows the time as HH:mm, zero-padding single-digit hour and minute.
         if (hour < 10 && minute > 9) {
             // The hour arrives as 0 to 23, so hour 0 with minute 15 shows "00:15".
-            TextHelper.setTextConcatMixed('0',hour,':',minute,this$0.getBinding().tvSave);
+            TextHelper.setTextConcatMixed('0',hour,':',minute,this$0.getBinding().tvTime);
 
         } else if (hour > 9 && minute < 10) {
-            TextHelper.setTextIntStr(hour,":0",minute,this$0.getBinding().tvSave);
+            TextHelper.setTextIntStr(hour,":0",minute,this$0.getBinding().tvTime);
 
         } else if (hour < 10 && minute < 10) {
             // Both parts are padded: hour 9 with minute 0 shows "09:00".
-            TextHelper.setTextMixedStr('0',hour,":0",minute,this$0.getBinding().tvSave);
+            TextHelper.setTextMixedStr('0',hour,":0",minute,this$0.getBinding().tvTime);
 
         } else {
             // Reached only when hour and minute are both 10 or more, e.g. "23:59".
-            TextHelper.setTextIntChar(hour,':',minute,this$0.getBinding().tvSave);
+            TextHelper.setTextIntChar(hour,':',minute,this$0.getBinding().tvTime);
 
         }
     }

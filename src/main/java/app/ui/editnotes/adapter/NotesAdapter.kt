@@ -7,15 +7,15 @@ import app.model.TagModel
 import app.ui.base.BaseAdapter
 import app.ui.binding.NoteItemBaseBinding
 import com.solvatra.healthrate.health.R
-import common.view.setSafeClickListener
+import app.ads.AdsUtils.setSafeClickListener
 
 /**
  * Delete taps go to onClickDeleteNote with the note and its holder position.
  */
 class NotesAdapter(
-    private val context: Context,
+    val context: Context,
     val onClickDeleteNote: (TagModel, Int) -> Unit,
-    private val listNotes: MutableList<TagModel>
+    val listNotes: MutableList<TagModel>
 ) : app.ui.base.BaseAdapter<NoteItemBaseBinding, TagModel>(listNotes)  {
     override val layoutId: Int
         get() = R.layout.item_drag_chip
@@ -29,9 +29,9 @@ class NotesAdapter(
     inner class NoteViewHolder(binding: NoteItemBaseBinding) : BaseViewHolder<Any>(binding) {
         override fun bind(data: Any) {
             val note = data as TagModel
-            binding.noteItem = note
-            binding.noteText.text = note.tag
-            (binding.acIvDelete).setSafeClickListener(DeleteNoteClickListener(this@NotesAdapter, note, this))
+            binding.setNoteItem(note)
+            binding.label.text = note.tag
+            (binding.icon).setSafeClickListener(DeleteNoteClickListener(this@NotesAdapter, note, this))
         }
 
         /**

@@ -2,13 +2,13 @@ package app.ui.history.pager
 
 import com.solvatra.healthrate.health.ui.history.blood.BloodPressureHistoryFragment
 import com.solvatra.healthrate.health.ui.history.heart.HeartHistoryBloodFragment
-import e.p.b.e0
-import e.p.b.j0
-import e.p.b.m
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.Fragment
 
-class HistoryPagerAdapter(fm: e0) : j0(fm) {
+class HistoryPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
-    override fun a(position: Int): m {
+    override fun getItem(position: Int): Fragment {
         // Position 0 is the blood-pressure history; every other position, not just 1, gives the
         // heart history.
         return if (position == 0) {

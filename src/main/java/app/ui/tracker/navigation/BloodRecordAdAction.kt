@@ -1,9 +1,9 @@
 package app.ui.tracker.navigation
 
-import app.core.util.AdUnitIds
+import com.solvatra.healthrate.health.util.AdHolder
 import com.solvatra.healthrate.health.ui.main.tabs.tracker.BloodHeartPressureFragment
 import com.solvatra.healthrate.health.ui.new_record_blood.NewRecordBloodPressureActivity
-import lib.ads.AdsUtils
+import app.ads.AdsUtils
 import app.ads.AdManager
 
 /**
@@ -14,7 +14,7 @@ class BloodRecordAdAction(val fragment: BloodHeartPressureFragment) : () -> Unit
         if (AdsUtils.hasConnection(fragment.requireContext())) {
             AdManager.getInstance().showInterstitial(
                 fragment.requireContext(),
-                AdUnitIds.INTERSTITIAL,
+                AdHolder.interstitialAd,
                 BloodRecordAdListener(fragment)
             )
         } else {
@@ -25,6 +25,6 @@ class BloodRecordAdAction(val fragment: BloodHeartPressureFragment) : () -> Unit
             }
         }
         // Runs on both branches, without waiting for the ad listener.
-        fragment.adDialog?.N0()
+        fragment.adDialog?.dismiss()
     }
 }

@@ -3,13 +3,13 @@ package app.ui.tracker.navigation
 import com.solvatra.healthrate.health.ui.main.tabs.tracker.BloodHeartPressureFragment
 import com.solvatra.healthrate.health.ui.new_record_blood.NewRecordBloodPressureActivity
 import com.google.android.gms.ads.LoadAdError
-import lib.ads.callback.AdCallback
+import app.callbacks.AdCallback
 
 /**
  * Continues to the new blood pressure record screen once the interstitial is dismissed.
  */
 class BloodRecordAdListener(val fragment: BloodHeartPressureFragment) : AdCallback() {
-    override fun onAdClosed() {
+    override fun onAdFinished() {
         with(fragment) {
             dataBinding.viewPager.currentItem
             navigateTo(NewRecordBloodPressureActivity::class.java, null)
@@ -20,7 +20,7 @@ class BloodRecordAdListener(val fragment: BloodHeartPressureFragment) : AdCallba
     /**
      * A failed load takes the close path, so navigation still happens.
      */
-    override fun onAdFailedToLoad(e: LoadAdError) {
-        onAdClosed()
+    override fun onAdLoadFailed(e: LoadAdError) {
+        onAdFinished()
     }
 }

@@ -12,9 +12,10 @@ import app.scheduler.DefaultSchedulerProvider
 import app.scheduler.SchedulerProvider
 import app.ui.base.ViewModelFactory
 import com.appsflyer.AppsFlyerLib
+import com.facebook.FacebookSdk
 import com.solvatra.healthrate.health.database.AppDatabase
 
-class App: AdAppApplication() {
+open class App: AdAppApplication() {
      lateinit var preferencesHelper: PreferenceStore
      lateinit var dataManager: SettingsContract
      lateinit var scheduler: SchedulerProvider
@@ -29,6 +30,7 @@ class App: AdAppApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        instance = this
         preferencesHelper = EncryptedPreferenceStore(
             this,
             "BaseAndroidAA"
@@ -62,7 +64,7 @@ class App: AdAppApplication() {
 
          // Default tags are added only when the tag table is empty, so they are written once per
          // fresh database.
-         val size = database?.getCategoryDao()?.tags?.size!!
+         val size = database?.getCategoryDao()?.getTags()?.size!!
         if (size <= 0) {
             database?.getCategoryDao()?.addTag(TagModel("Left"))
             database?.getCategoryDao()?.addTag(TagModel("Right"))
@@ -80,7 +82,7 @@ class App: AdAppApplication() {
         afInstance.init(afDevKey, null, this)
         afInstance.start(this)
 
-         f.k.f0.f_4 = getString(R.string.facebook_client_token)
+         FacebookSdk.setClientToken(getString(R.string.facebook_client_token))
 
         // Zero means no install time has been stored yet; once set, it is kept on later launches.
         if (dataManager.installTime == 0L)
@@ -89,6 +91,7 @@ class App: AdAppApplication() {
     companion object {
         @JvmField
         var instance: App? = null
+        @JvmStatic
         fun getInstance(): App {
             if (instance == null) {
                 instance = App()

@@ -2,13 +2,14 @@ package app.main.tabs.bmi.units
 
 import android.view.View
 import android.widget.Toast
-import ads.AdsUtils
+import app.ads.AdsUtils
 import app.ui.binding.WeightHeightBaseBinding
 import app.ui.base.BaseFragment
 import com.solvatra.healthrate.health.App
 import com.solvatra.healthrate.health.R
 import com.solvatra.healthrate.health.ui.main.tabs.bmi.BMIBloodFragment
 import java.util.Locale
+import kotlin.math.floor
 
 /**
  * BMI Calculator Fragment
@@ -39,19 +40,19 @@ class BmiCalculatorFragment : BaseFragment<BmiCalculatorViewModel, WeightHeightB
     override fun setupListeners() {
     }
 
-    override fun Y() {
-        super.Y()
+    override fun onDestroyView() {
+        super.onDestroyView()
         viewCache.clear()
     }
 
     override fun initViews() {
-        dataBinding.tvWeightLbLabel.setOnClickListener(
-            ImperialToMetricListener(
+        dataBinding.tvUnitLb.setOnClickListener(
+            MetricToImperialListener(
                 this
             )
         )
-        dataBinding.tvWeightKgLabel.setOnClickListener(
-            MetricToImperialListener(
+        dataBinding.tvUnitKg.setOnClickListener(
+            ImperialToMetricListener(
                 this
             )
         )
@@ -62,16 +63,16 @@ class BmiCalculatorFragment : BaseFragment<BmiCalculatorViewModel, WeightHeightB
             // Switching back to centimetres needs valid feet and inches first; otherwise only a
             // toast shows and the layout is unchanged.
             if (isInvalidFeet(weightFeet) || isInvalidInches(weightInch)) {
-                Toast.makeText(x0(), G(R.string.not_invalid), Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), getString(R.string.not_invalid), Toast.LENGTH_SHORT).show()
             } else {
                 it?.setBackgroundResource(R.drawable.border_text_select)
-                dataBinding.tvHeiCm.setTextColor(o().getColor(R.color.color_323232))
-                dataBinding.tvHeiFtIn.setTextColor(o().getColor(R.color.color_424242_50))
+                dataBinding.tvHeiCm.setTextColor(requireContext().getColor(R.color.color_323232))
+                dataBinding.tvHeiFtIn.setTextColor(requireContext().getColor(R.color.color_424242_50))
                 dataBinding.tvHeiFtIn.background = null
                 dataBinding.ftInLayout.visibility = View.GONE
                 dataBinding.etHeightFt.visibility = View.VISIBLE
-                // Rebuilds the centimetre value from the feet/inches split of heightCm
-                dataBinding.etHeightFt.setText(((heightCm / 2.54 - 12 * (0.03 * heightCm)) * 2.54 + heightCm * 0.03 * 30.48).toString())
+                // Rebuilds the centimetre value from the feet and inches in the fields
+                dataBinding.etHeightFt.setText((weightFeet.toDouble() * 30.48 + weightInch.toDouble() * 2.54).toString())
                 isFeetInput = false
             }
         }
@@ -81,33 +82,33 @@ class BmiCalculatorFragment : BaseFragment<BmiCalculatorViewModel, WeightHeightB
             val weightCm = dataBinding.etHeightFt.text.toString()
             if (isInvalidCentimeters(weightCm)) {
                 Toast.makeText(
-                    x0(),
-                    G(R.string.not_invalid),
+                    requireContext(),
+                    getString(R.string.not_invalid),
                     Toast.LENGTH_SHORT
                 ).show()
             } else {
                 it?.setBackgroundResource(R.drawable.border_text_select)
-                dataBinding.tvHeiFtIn.setTextColor(o().getColor(R.color.color_323232))
-                dataBinding.tvHeiCm.setTextColor(o().getColor(R.color.color_424242_50))
+                dataBinding.tvHeiFtIn.setTextColor(requireContext().getColor(R.color.color_323232))
+                dataBinding.tvHeiCm.setTextColor(requireContext().getColor(R.color.color_424242_50))
                 dataBinding.tvHeiCm.background = null
                 dataBinding.ftInLayout.visibility = View.VISIBLE
                 dataBinding.etHeightFt.visibility = View.GONE
 
-                // Feet are centimetres × 0.03 before x3, e.g. 170 gives 5.1.
+                // Whole feet of the centimetres, e.g. 170 gives 5.0.
                 dataBinding.etCommaA.setText(
-                    g.b.g.a.x3(
+                    floor(
                         dataBinding.etHeightFt.text.toString()
-                            .toDouble() * 0.03
+                            .toDouble() / 30.48
                     ).toString()
                 )
                 // Inches start from centimetres / 2.54, e.g. 170 gives about 66.93, minus 12 × the
-                // x3 feet value.
+                // whole feet, floored to 6.0.
                 dataBinding.etHeightIn.setText(
-                    g.b.g.a.x3(
+                    floor(
                         dataBinding.etHeightFt.text.toString()
-                            .toDouble() / 2.54 - 12.toDouble() * g.b.g.a.x3(
-                            0.03 * dataBinding.etHeightFt.text.toString()
-                                .toDouble()
+                            .toDouble() / 2.54 - 12.toDouble() * floor(
+                            dataBinding.etHeightFt.text.toString()
+                                .toDouble() / 30.48
                         )
                     ).toString()
                 )
@@ -119,7 +120,7 @@ class BmiCalculatorFragment : BaseFragment<BmiCalculatorViewModel, WeightHeightB
         }
 
         AdsUtils.setDebouncedClick(dataBinding.tvCalculate) {
-            val w = dataBinding.etWeight.text.toString()
+            val w = dataBinding.edtWeight.text.toString()
             val hCm = dataBinding.etHeightFt.text.toString()
             val hF = dataBinding.etCommaA.text.toString()
             val hI = dataBinding.etHeightIn.text.toString()
@@ -128,29 +129,29 @@ class BmiCalculatorFragment : BaseFragment<BmiCalculatorViewModel, WeightHeightB
             if (dataBinding.etHeightFt.visibility == View.VISIBLE) {
                 if (isInvalidWeight(w) || isInvalidCentimeters(hCm)) {
                     Toast.makeText(
-                        x0(),
-                        G(R.string.not_invalid),
+                        requireContext(),
+                        getString(R.string.not_invalid),
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
 
-                    App.getInstance().doubleState.i(
+                    App.getInstance().doubleState.setValue(
                         String.format(
                             Locale.US,
                             "%.1f",
-                            w.toDouble() / (hCm.toDouble() / 100 * (hCm.toDouble() / 100))
+                            weightKg(w) / (hCm.toDouble() / 100 * (hCm.toDouble() / 100))
                         ).toDouble()
                     )
                     // The unit suffix follows isMetricWeight, not the field contents.
                     if (isMetricWeight) {
-                        App.getInstance().textState.i("${w}Kg")
-                    } else App.getInstance().textState.i("${w}Ib")
+                        App.getInstance().textState.setValue("${w}Kg")
+                    } else App.getInstance().textState.setValue("${w}Ib")
 
                     // The label follows isFeetInput, set by the last successful height-unit
                     // switch.
                     if (isFeetInput) {
-                        App.getInstance().labelState.i("${hF}ft ${hI}in")
-                    } else App.getInstance().labelState.i("${hCm}cm")
+                        App.getInstance().labelState.setValue("${hF}ft ${hI}in")
+                    } else App.getInstance().labelState.setValue("${hCm}cm")
 
                     // Moves the shared pager to page 1; nothing happens when viewPager is null.
                     BMIBloodFragment.viewPager?.setCurrentItem(1)
@@ -160,18 +161,22 @@ class BmiCalculatorFragment : BaseFragment<BmiCalculatorViewModel, WeightHeightB
 
                 if (isInvalidWeight(w) || isInvalidFeet(hF) || isInvalidInches(hI)) {
                     Toast.makeText(
-                        x0(),
-                        G(R.string.not_invalid),
+                        requireContext(),
+                        getString(R.string.not_invalid),
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
+                    val hFtCm = hF.toDouble() * 30.48 + hI.toDouble() * 2.54
+                    App.getInstance().doubleState.setValue(
+                        String.format(Locale.US, "%.1f", weightKg(w) / (hFtCm / 100 * (hFtCm / 100))).toDouble()
+                    )
                     if (isMetricWeight) {
-                        App.getInstance().textState.i("${w}Kg")
-                    } else App.getInstance().textState.i("${w}Ib")
+                        App.getInstance().textState.setValue("${w}Kg")
+                    } else App.getInstance().textState.setValue("${w}Ib")
 
                     if (isFeetInput) {
-                        App.getInstance().labelState.i("${hF}ft ${hI}in")
-                    } else App.getInstance().labelState.i("${hCm}cm")
+                        App.getInstance().labelState.setValue("${hF}ft ${hI}in")
+                    } else App.getInstance().labelState.setValue("${hCm}cm")
                     BMIBloodFragment.viewPager?.setCurrentItem(1)
                 }
 
@@ -182,9 +187,15 @@ class BmiCalculatorFragment : BaseFragment<BmiCalculatorViewModel, WeightHeightB
     var viewCache = mutableMapOf<Int, View?>()
 
     /**
+     * The weight in kilograms; a weight in pounds is converted with the factor the unit labels use.
+     */
+    private fun weightKg(w: String): Double = if (isMetricWeight) w.toDouble() else w.toDouble() / 2.2
+
+    /**
      * true after switching to feet/inches, false after switching back to centimetres.
      */
     var isFeetInput = false
+    @JvmField
     var isMetricWeight = true
     /**
      * The checks stop at the first that returns true, so later checks never see empty input.

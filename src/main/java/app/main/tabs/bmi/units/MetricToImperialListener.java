@@ -18,7 +18,7 @@ public final class MetricToImperialListener implements View.OnClickListener {
         BmiCalculatorFragment fragment = this.fragment;
         // The text is checked first. Invalid input only shows a toast and leaves the units,
         // colours and value as they were.
-        if (fragment.isInvalidNumber(((WeightHeightBaseBinding) fragment.getBinding()).edtWeight.getText().toString())) {
+        if (fragment.isInvalidWeight(((WeightHeightBaseBinding) fragment.getBinding()).edtWeight.getText().toString())) {
             Toast.makeText(fragment.requireContext(), fragment.getString(R.string.not_invalid), 0).show();
         } else {
             if (view != null) {
@@ -31,7 +31,7 @@ public final class MetricToImperialListener implements View.OnClickListener {
             ((WeightHeightBaseBinding) fragment.getBinding()).edtWeight.setText(String.valueOf(Double.parseDouble(((WeightHeightBaseBinding) fragment.getBinding()).edtWeight.getText().toString()) * 2.2));
             // The flag changes only after a conversion succeeds. Example: 50 kg × 2.2 gives about
             // 110, written at full double precision without rounding.
-            fragment.isKilogram = false;
+            fragment.isMetricWeight = false;
         }
     }
 

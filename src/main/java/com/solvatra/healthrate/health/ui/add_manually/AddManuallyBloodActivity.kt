@@ -41,7 +41,7 @@ class AddManuallyBloodActivity  : BaseActivity<AddManuallyViewModel, HeartPercen
         AdsUtils.setOnClick(iv_back) {
             onBackPressed()
         }
-        val date_text = mDataBinding.tvDate
+        val date_text = mDataBinding.dateText
         AdsUtils.setOnClick(date_text) {
             val c = Calendar.getInstance()
             // The picker opens on today's date. The zero-based month is passed unchanged, as
@@ -56,7 +56,7 @@ class AddManuallyBloodActivity  : BaseActivity<AddManuallyViewModel, HeartPercen
             )
             datePickerDialog.show()
         }
-        val time_text = mDataBinding.tvTime
+        val time_text = mDataBinding.timeText
         AdsUtils.setOnClick(time_text) {
             val c = Calendar.getInstance()
             // The time picker opens at the current time in 12-hour mode (is24HourView is false).
@@ -71,12 +71,12 @@ class AddManuallyBloodActivity  : BaseActivity<AddManuallyViewModel, HeartPercen
             datePickerDialog.show()
         }
 
-        val calculate_button = mDataBinding.tvCalculate
+        val calculate_button = mDataBinding.calculateButton
         AdsUtils.setOnClick(calculate_button) {
             // Trimmed so that spaces around the number do not affect the check below.
-            val result = mDataBinding.tvResult.text.trim().toString()
-            val date = mDataBinding.tvDate.text.toString()
-            val time = mDataBinding.tvTime.text.toString()
+            val result = mDataBinding.resultEdit.text.trim().toString()
+            val date = mDataBinding.dateText.text.toString()
+            val time = mDataBinding.timeText.text.toString()
             // Only whole numbers from 40 to 200 inclusive open the save dialog; blank or
             // out-of-range input shows a toast instead.
             if (result != "" && result.toInt() <= 200 && result.toInt() >= 40) {
@@ -124,16 +124,16 @@ class AddManuallyBloodActivity  : BaseActivity<AddManuallyViewModel, HeartPercen
         // Day and month are padded to two digits, giving dd/MM/yyyy. For example, day 5 and month
         // 3 give "05/03/" followed by the year.
         if (month>9 && day > 9){
-            mDataBinding.tvDate.text = "$day/$month/$year"
+            mDataBinding.dateText.text = "$day/$month/$year"
         }
         else if (month>9 && day  <10){
-            mDataBinding.tvDate.text = "0$day/$month/$year"
+            mDataBinding.dateText.text = "0$day/$month/$year"
         }
         else if (month < 10 && day > 9){
-            mDataBinding.tvDate.text = "$day/0$month/$year"
+            mDataBinding.dateText.text = "$day/0$month/$year"
         }
         else{
-            mDataBinding.tvDate.text = "0$day/0$month/$year"
+            mDataBinding.dateText.text = "0$day/0$month/$year"
         }
 
 
@@ -142,16 +142,16 @@ class AddManuallyBloodActivity  : BaseActivity<AddManuallyViewModel, HeartPercen
         val time = c[Calendar.HOUR_OF_DAY]
         val minute = c[Calendar.MINUTE]
         if (time < 10 && minute > 9){
-            mDataBinding.tvTime.text = "0$time:$minute"
+            mDataBinding.timeText.text = "0$time:$minute"
         }
         else if (time>9 && minute < 10){
-            mDataBinding.tvTime.text = "$time:0$minute"
+            mDataBinding.timeText.text = "$time:0$minute"
         }
         else if (time<10 && minute<10){
-            mDataBinding.tvTime.text = "0$time:0$minute"
+            mDataBinding.timeText.text = "0$time:0$minute"
         }
         else{
-            mDataBinding.tvTime.text = "$time:$minute"
+            mDataBinding.timeText.text = "$time:$minute"
         }
     }
 
@@ -163,6 +163,6 @@ class AddManuallyBloodActivity  : BaseActivity<AddManuallyViewModel, HeartPercen
         AdsUtils.navigateTo(this, NewRecordsHeartsActivity::class.java)
         finish()
     }
-    override fun openScreen(fragment: b.a.c<*>, bundle: Bundle?, isAnim: Boolean) {
+    override fun openScreen(fragment: kotlin.reflect.KClass<*>, bundle: Bundle?, isAnim: Boolean) {
     }
 }

@@ -5,7 +5,8 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.common.utils.AdsUtils
+import androidx.room.Room
+import app.ads.AdsUtils
 import app.ads.AdManager
 import app.model.TagModel
 import app.ui.binding.ContentListBaseBinding
@@ -15,7 +16,7 @@ import app.core.dialog.SaveChangesDialog
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import app.addnotes.AddTagAction
-import app.addnotes.DeleteNotesSuspend
+import app.addnotes.deleteNotesSuspend
 import app.addnotes.DeleteRemovedTagsCoroutine
 import app.addnotes.EditAddNotesBloodViewModel
 import app.addnotes.HideAndFinishCancelAction
@@ -25,7 +26,7 @@ import app.addnotes.HideProgressAndFinish
 import app.addnotes.HideProgressAndFinishAction
 import app.addnotes.InsertAddedTagsCoroutine
 import app.addnotes.InsertAddedTagsOnBackCoroutine
-import app.addnotes.LoadNewRecordsSuspend
+import app.addnotes.loadNewRecordsSuspend
 import app.addnotes.LoadNotesAfterProgress
 import app.addnotes.NotesListObserver
 import app.addnotes.RemoveTagAction
@@ -34,10 +35,10 @@ import app.addnotes.ShowLoadingAfterDeleteCoroutine
 import app.addnotes.ShowLoadingAfterSaveCoroutine
 import app.addnotes.ShowLoadingCoroutine
 import app.addnotes.ShowLoadingOnBackCoroutine
-import app.addnotes.ShowProgressBarSuspend
-import app.addnotes.ShowProgressSuspend
+import app.addnotes.showProgressBarSuspend
+import app.addnotes.showProgressSuspend
 import app.ui.editnotes.adapter.NotesAdapter
-import b.a.c
+import kotlin.reflect.KClass
 import com.solvatra.healthrate.health.R
 import com.solvatra.healthrate.health.database.AppDatabase
 import com.google.android.flexbox.FlexDirection
@@ -73,6 +74,7 @@ class EditAddNotesBloodActivity : BaseActivity<EditAddNotesBloodViewModel, Conte
             // Once set, saving takes the full-replace path, ahead of any pending additions or
             // removals.
             isReordered = true
+            hasChanges = true
             Collections.swap(notesAdapter?.listNotes, oldPosition, newPosition)
             notesAdapter?.notifyItemMoved(oldPosition, newPosition)
             notesAdapter?.listNotes?.size?.let {
@@ -104,42 +106,42 @@ class EditAddNotesBloodActivity : BaseActivity<EditAddNotesBloodViewModel, Conte
     override fun injectFragment(fragment: BaseFragment<*, *>) {
     }
 
-    override fun openScreen(fragment: c<*>, bundle: Bundle?, addToBackStack: Boolean) {
+    override fun openScreen(fragment: KClass<*>, bundle: Bundle?, addToBackStack: Boolean) {
     }
 
     override fun initData() {
         val intent = intent
-        val progressBar = mDataBinding.progressBar
+        val progressBar = mDataBinding.progress
         // Steps run in order: show the progress bar, load records from the launching intent, then
         // load notes and hide the progress.
         AdsUtils.runInSequence(
             lifecycleScope,
-            ShowProgressBarSuspend(progressBar),
-            LoadNewRecordsSuspend(viewModel, intent),
-            LoadNotesAfterProgress(progressBar, viewModel)
+            { progressBar.showProgressBarSuspend() },
+            { mViewModel.loadNewRecordsSuspend(intent) },
+            LoadNotesAfterProgress(progressBar, mViewModel)
         )
         // The adapter starts empty and receives its items through this observer.
-        viewModel.notesLiveData.observe(this, NotesListObserver(this))
+        mViewModel.notesLiveData.observe(this, NotesListObserver(this))
 
-        val iconView = mDataBinding.ivClose
+        val iconView = mDataBinding.iconView
         AdsUtils.setOnClick(iconView) { finish() }
 
-        val addNewLayout = mDataBinding.llAddNew
+        val addNewLayout = mDataBinding.layoutOne
         AdsUtils.setOnClick(addNewLayout) {
             addNoteDialog = AddNoteDialog(this, true, AddTagAction(this))
             addNoteDialog?.show()
         }
 
-        val saveText = mDataBinding.tvSave
+        val saveText = mDataBinding.titleText
         AdsUtils.setOnClick(saveText) {
             // Only one branch runs: a reorder replaces every tag, otherwise additions are saved,
-            // and removals are saved only when nothing was added.
+            // with the removals, and removals alone when nothing was added.
             when {
                 isReordered -> {
                     AdsUtils.runInSequence(
                         lifecycleScope,
-                        ShowLoadingCoroutine(this),
-                        ReplaceAllTagsCoroutine(this),
+                        { ShowLoadingCoroutine(this).invokeSuspend() },
+                        { ReplaceAllTagsCoroutine(this).invokeSuspend() },
                         HideAndFinishOkAction(this)
                     )
                 }
@@ -147,24 +149,25 @@ class EditAddNotesBloodActivity : BaseActivity<EditAddNotesBloodViewModel, Conte
                     AdsUtils.runInSequence(
 
                         lifecycleScope,
-                        ShowLoadingAfterSaveCoroutine(this),
-                        InsertAddedTagsCoroutine(this),
+                        { ShowLoadingAfterSaveCoroutine(this).invokeSuspend() },
+                        { InsertAddedTagsCoroutine(this).invokeSuspend() },
                         HideAndFinishDeleteAction(this)
                     )
                 }
                 else -> {
-                    // Reached only without a reorder or additions; result 1002 and finish follow
-                    // at once whether or not removals were pending.
+                    // Reached only without a reorder or additions; with removals pending, result
+                    // 1002 and finish follow once they are deleted.
                     if (removedTags.size > 0) {
                         AdsUtils.runInSequence(
                             lifecycleScope,
-                            ShowLoadingAfterDeleteCoroutine(this),
-                            DeleteRemovedTagsCoroutine(this),
+                            { ShowLoadingAfterDeleteCoroutine(this).invokeSuspend() },
+                            { DeleteRemovedTagsCoroutine(this).invokeSuspend() },
                             HideAndFinishCancelAction(this)
                         )
+                    } else {
+                        setResult(1002)
+                        finish()
                     }
-                    setResult(1002)
-                    finish()
                 }
             }
         }
@@ -175,13 +178,13 @@ class EditAddNotesBloodActivity : BaseActivity<EditAddNotesBloodViewModel, Conte
         // AppDatabase.instance.
         if (AppDatabase.instance == null) {
             synchronized(AppDatabase::class) {
-                val builder = e.v.s.g(
+                val builder = Room.databaseBuilder(
                     this.applicationContext,
                     AppDatabase::class.java,
                     "AppDatabase"
                 )
-                builder.h = true
-                AppDatabase.instance = builder.b()
+                builder.allowMainThreadQueries()
+                AppDatabase.instance = builder.build()
             }
         }
         appDatabase = AppDatabase.instance
@@ -226,20 +229,28 @@ class EditAddNotesBloodActivity : BaseActivity<EditAddNotesBloodViewModel, Conte
             saveChangesDialog = SaveChangesDialog(this, true) {
                 saveChangesDialog?.dismiss()
                 when {
-                    // Additions are handled before removals, and only one branch runs.
+                    // The same branches as save: a reorder first, then additions with removals.
+                    isReordered -> {
+                        AdsUtils.runInSequence(
+                            lifecycleScope,
+                            { ShowLoadingOnBackCoroutine(this).invokeSuspend() },
+                            { ReplaceAllTagsCoroutine(this).invokeSuspend() },
+                            HideProgressAndFinish(this)
+                        )
+                    }
                     addedTags.size > 0 -> {
                         AdsUtils.runInSequence(
                             lifecycleScope,
-                            ShowLoadingOnBackCoroutine(this),
-                            InsertAddedTagsOnBackCoroutine(this),
+                            { ShowLoadingOnBackCoroutine(this).invokeSuspend() },
+                            { InsertAddedTagsOnBackCoroutine(this).invokeSuspend() },
                             HideProgressAndFinish(this)
                         )
                     }
                     removedTags.size > 0 -> {
                         AdsUtils.runInSequence(
                             lifecycleScope,
-                            ShowProgressSuspend(this),
-                            DeleteNotesSuspend(this), HideProgressAndFinishAction(this)
+                            { showProgressSuspend() },
+                            { deleteNotesSuspend() }, HideProgressAndFinishAction(this)
                         )
                     }
                 }

@@ -15,11 +15,11 @@ import app.core.dialog.BpNotesDialog
 import app.core.dialog.DeleteConfirmDialog
 import app.core.dialog.TypeInfoDialog
 import app.core.util.DateUtils
-import app.isNetworkAvailable
+import app.ads.AdsUtils.isNetworkAvailable
 import app.model.BloodRecordModel
 import app.model.TagModel
-import app.openActivity
-import app.setSafeClickListener
+import app.ads.AdsUtils.openActivity
+import app.ads.AdsUtils.setSafeClickListener
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import app.ui.binding.PickerBaseBinding
@@ -77,11 +77,11 @@ class EditBloodPressureActivity : BaseActivity<EditBloodPressureViewModel,Picker
         mDataBinding.llTypeInfo.setSafeClickListener {
            TypeInfoDialog(this,true,NoOpStringHandler).show()
         }
-        mDataBinding.llAddNote.setSafeClickListener {
+        mDataBinding.addNoteLayout.setSafeClickListener {
             noteDialog?.show()
         }
 
-        mDataBinding.pickerHour.apply {
+        mDataBinding.pickerSystolic.apply {
             contentTextTypeface = ResourcesCompat.getFont(this@EditBloodPressureActivity, R.font.montserrat_bold)
             setOnValueChangeListenerInScrolling(DiastolicPickerChangeListener(this@EditBloodPressureActivity))
             displayedValues = App.numberOptions.toTypedArray()
@@ -91,7 +91,7 @@ class EditBloodPressureActivity : BaseActivity<EditBloodPressureViewModel,Picker
             maxValue = App.numberOptions.last().toInt()
         }
 
-        mDataBinding.pickerSystolic.apply {
+        mDataBinding.pickerDiastolic.apply {
             contentTextTypeface = ResourcesCompat.getFont(this@EditBloodPressureActivity, R.font.montserrat_bold)
             setOnValueChangeListenerInScrolling(SystolicPickerChangeListener(this@EditBloodPressureActivity))
             displayedValues = App.extendedOptions.toTypedArray()
@@ -99,14 +99,14 @@ class EditBloodPressureActivity : BaseActivity<EditBloodPressureViewModel,Picker
             maxValue = App.extendedOptions.last().toInt()
         }
 
-        mDataBinding.pickerMonthDay.apply {
+        mDataBinding.pickerPulse.apply {
             contentTextTypeface = ResourcesCompat.getFont(this@EditBloodPressureActivity, R.font.montserrat_bold)
             displayedValues = App.shortOptions.toTypedArray()
             minValue = App.shortOptions.first().toInt()
             maxValue = App.shortOptions.last().toInt()
         }
 
-        mDataBinding.pickerMinute.apply {
+        mDataBinding.pickerYear.apply {
             contentTextTypeface = ResourcesCompat.getFont(this@EditBloodPressureActivity, R.font.montserrat_semi_bold)
             val displayValues = resources.getStringArray(R.array.year_display)
             displayedValues = displayValues
@@ -114,14 +114,14 @@ class EditBloodPressureActivity : BaseActivity<EditBloodPressureViewModel,Picker
             value = displayValues.lastIndex
         }
 
-        mDataBinding.pickerYear.apply {
+        mDataBinding.pickerMonthDay.apply {
             contentTextTypeface = ResourcesCompat.getFont(this@EditBloodPressureActivity, R.font.montserrat_semi_bold)
             val displayValues = resources.getStringArray(R.array.year_display)
             displayedValues = displayValues
         }
 
 
-        mDataBinding.pickerDiastolic.apply {
+        mDataBinding.pickerHour.apply {
             contentTextTypeface = ResourcesCompat.getFont(this@EditBloodPressureActivity, R.font.montserrat_semi_bold)
             val displayValues = resources.getStringArray(R.array.hour_display)
             displayedValues = displayValues
@@ -130,7 +130,7 @@ class EditBloodPressureActivity : BaseActivity<EditBloodPressureViewModel,Picker
             value = displayValues[5].toInt()
         }
 
-        mDataBinding.pickerPulse.apply {
+        mDataBinding.pickerMinute.apply {
             contentTextTypeface = ResourcesCompat.getFont(this@EditBloodPressureActivity, R.font.montserrat_semi_bold)
             val displayValues = resources.getStringArray(R.array.minute_display)
             displayedValues = displayValues
@@ -138,21 +138,20 @@ class EditBloodPressureActivity : BaseActivity<EditBloodPressureViewModel,Picker
             value = displayValues[30].toInt()
         }
 
-        mDataBinding.llAddNoteOption.setSafeClickListener {
+        mDataBinding.addNoteOptionLayout.setSafeClickListener {
             noteDialog?.show()
         }
 
-        // pickerHour holds systolic, pickerSystolic holds diastolic and pickerMonthDay holds
-        // pulse. Save and showBloodLevel rely on this same mapping. bloodRecord is assigned in
+        // bloodRecord is assigned in
         // setupListeners, so with no record the defaults below apply.
         if (bloodRecord != null) {
-            mDataBinding.pickerHour.value = bloodRecord!!.systolic
-            mDataBinding.pickerSystolic.value = bloodRecord!!.diastolic
-            mDataBinding.pickerMonthDay.value = bloodRecord!!.pulse
+            mDataBinding.pickerSystolic.value = bloodRecord!!.systolic
+            mDataBinding.pickerDiastolic.value = bloodRecord!!.diastolic
+            mDataBinding.pickerPulse.value = bloodRecord!!.pulse
         } else {
-            mDataBinding.pickerHour.value = 50
             mDataBinding.pickerSystolic.value = 50
-            mDataBinding.pickerMonthDay.value = 0
+            mDataBinding.pickerDiastolic.value = 50
+            mDataBinding.pickerPulse.value = 0
         }
         // Handler() binds to the current thread's looper, so the refresh runs 50 ms later on the
         // UI thread, after the picker values above are in place.
@@ -198,9 +197,9 @@ class EditBloodPressureActivity : BaseActivity<EditBloodPressureViewModel,Picker
             database?.getRecordDao()?.addItem(
                 BloodRecordModel(
                     bloodRecord?.id!!,
-                    mDataBinding.pickerHour.value,
                     mDataBinding.pickerSystolic.value,
-                    mDataBinding.pickerMonthDay.value,
+                    mDataBinding.pickerDiastolic.value,
+                    mDataBinding.pickerPulse.value,
                     levelColor,
                     bloodLevel,
                     Calendar.getInstance().get(Calendar.YEAR).toString(),
@@ -208,7 +207,7 @@ class EditBloodPressureActivity : BaseActivity<EditBloodPressureViewModel,Picker
                     mDataBinding.tvTime.text.toString(),
                     DateUtils.parseDate(mDataBinding.tvDate.text.toString()),
                     mDataBinding.tvTypeInfo.text.toString(),
-                    if (notes.size > 0) notes else bloodRecord!!.tagNote
+                    notes
                 )
             )
             goBack()
@@ -229,10 +228,10 @@ class EditBloodPressureActivity : BaseActivity<EditBloodPressureViewModel,Picker
     override fun setupListeners() {
         // The banner loads only when online; offline, its top border is hidden as well.
         if (isNetworkAvailable(this)) {
-            mDataBinding.pickerBorderTop.visibility=View.VISIBLE
+            mDataBinding.banner.visibility=View.VISIBLE
             AdManager.getInstance().loadBanner(this, getString(R.string.banner_all))
         }else {
-            mDataBinding.pickerBorderTop.visibility=View.GONE
+            mDataBinding.banner.visibility=View.GONE
         }
         // Shared database instance, created once on first use
         if (AppDatabase.instance == null) {
@@ -291,6 +290,12 @@ class EditBloodPressureActivity : BaseActivity<EditBloodPressureViewModel,Picker
             hour < 10 && minute < 10 -> mDataBinding.tvTime.text = "0$hour:0$minute"
             else -> mDataBinding.tvTime.text = "$hour:$minute"
         }
+        // An edit keeps the record's own date, time and tags until they are changed here.
+        bloodRecord?.let {
+            mDataBinding.tvDate.text = it.recordDate
+            mDataBinding.tvTime.text = it.recordTime
+            notes = it.tagNote
+        }
         createNoteDialog()
     }
 
@@ -320,8 +325,8 @@ class EditBloodPressureActivity : BaseActivity<EditBloodPressureViewModel,Picker
         if (systolicPicker.value in 0..119 && diastolicPicker.value in 0..79) {
             Glide.with(this)
                 .load(R.drawable.ic_status_01)
-                .into(mDataBinding.selectIconSix)
-            mDataBinding.selectIconOne.visibility = View.VISIBLE
+                .into(mDataBinding.statusIcon)
+            mDataBinding.selectIconTwo.visibility = View.VISIBLE
             mDataBinding.borderTwo.visibility = View.VISIBLE
             mDataBinding.tvTypeInfo.text = getString(R.string.normal_blood_pressure)
             mDataBinding.tvLevelInfo.text = getString(R.string.blood_level_01)
@@ -338,8 +343,8 @@ class EditBloodPressureActivity : BaseActivity<EditBloodPressureViewModel,Picker
         if (systolicPicker.value in 120..129 && diastolicPicker.value in 0..79) {
             Glide.with(this)
                 .load(R.drawable.ic_status_02)
-                .into(mDataBinding.selectIconSix)
-            mDataBinding.selectIconTwo.visibility = View.VISIBLE
+                .into(mDataBinding.statusIcon)
+            mDataBinding.selectIconThree.visibility = View.VISIBLE
             mDataBinding.borderThree.visibility = View.VISIBLE
             mDataBinding.tvTypeInfo.text = getString(R.string.elevated_blood_pressure)
             mDataBinding.tvLevelInfo.text = getString(R.string.blood_level_02)
@@ -358,8 +363,8 @@ class EditBloodPressureActivity : BaseActivity<EditBloodPressureViewModel,Picker
         if (systolicPicker.value in 130..139 || diastolicPicker.value in 80..89) {
             Glide.with(this)
                 .load(R.drawable.ic_status_03)
-                .into(mDataBinding.selectIconSix)
-            mDataBinding.selectIconThree.visibility = View.VISIBLE
+                .into(mDataBinding.statusIcon)
+            mDataBinding.selectIconFour.visibility = View.VISIBLE
             mDataBinding.borderFour.visibility = View.VISIBLE
             mDataBinding.tvTypeInfo.text = getString(R.string.high_blood_pressure_stage_1)
             mDataBinding.tvLevelInfo.text = getString(R.string.blood_level_03)
@@ -376,8 +381,8 @@ class EditBloodPressureActivity : BaseActivity<EditBloodPressureViewModel,Picker
         if (systolicPicker.value in 140..180 || diastolicPicker.value in 90..120) {
             Glide.with(this)
                 .load(R.drawable.ic_status_04)
-                .into(mDataBinding.selectIconSix)
-            mDataBinding.selectIconFour.visibility = View.VISIBLE
+                .into(mDataBinding.statusIcon)
+            mDataBinding.selectIconFive.visibility = View.VISIBLE
             mDataBinding.borderFive.visibility = View.VISIBLE
             mDataBinding.tvTypeInfo.text = getString(R.string.high_blood_pressure_stage_2)
             mDataBinding.tvLevelInfo.text = getString(R.string.blood_level_04)
@@ -395,8 +400,8 @@ class EditBloodPressureActivity : BaseActivity<EditBloodPressureViewModel,Picker
         if (systolicPicker.value > 180 || diastolicPicker.value > 120) {
             Glide.with(this)
                 .load(R.drawable.ic_status_05)
-                .into(mDataBinding.selectIconSix)
-            mDataBinding.selectIconFive.visibility = View.VISIBLE
+                .into(mDataBinding.statusIcon)
+            mDataBinding.selectIconSix.visibility = View.VISIBLE
             mDataBinding.borderSix.visibility = View.VISIBLE
             mDataBinding.tvTypeInfo.text = getString(R.string.diagnose_level_05)
             mDataBinding.tvLevelInfo.text = getString(R.string.blood_level_05)
@@ -412,39 +417,39 @@ class EditBloodPressureActivity : BaseActivity<EditBloodPressureViewModel,Picker
     }
 
     fun hideLevel1Views() {
-        mDataBinding.selectIconOne.visibility = View.INVISIBLE
+        mDataBinding.selectIconTwo.visibility = View.INVISIBLE
         mDataBinding.borderTwo.visibility = View.INVISIBLE
     }
 
     fun hideLevel2Views() {
-        mDataBinding.selectIconTwo.visibility = View.INVISIBLE
+        mDataBinding.selectIconThree.visibility = View.INVISIBLE
         mDataBinding.borderThree.visibility = View.INVISIBLE
     }
 
     fun hideLevel3Views() {
-        mDataBinding.selectIconThree.visibility = View.INVISIBLE
+        mDataBinding.selectIconFour.visibility = View.INVISIBLE
         mDataBinding.borderFour.visibility = View.INVISIBLE
     }
 
     fun hideLevel4Views() {
-        mDataBinding.selectIconFour.visibility = View.INVISIBLE
+        mDataBinding.selectIconFive.visibility = View.INVISIBLE
         mDataBinding.borderFive.visibility = View.INVISIBLE
     }
 
     fun hideLevel5Views() {
-        mDataBinding.selectIconFive.visibility = View.INVISIBLE
+        mDataBinding.selectIconSix.visibility = View.INVISIBLE
         mDataBinding.borderSix.visibility = View.INVISIBLE
     }
 
     /**
-     * The first callback appends to notes, so confirming twice keeps both batches, duplicates
-     * included. The second callback assumes the list is an ArrayList<TagModel>; any other list
+     * The first callback replaces notes with the dialog's selection. The second callback assumes
+     * the list is an ArrayList<TagModel>; any other list
      * type makes the cast throw.
      */
     fun createNoteDialog() {
         noteDialog=BpNotesDialog(this,true,bloodRecord,
             {
-                notes.addAll(it)
+                notes = it
                 noteDialog?.dismiss()
             },
             {
@@ -471,9 +476,5 @@ class EditBloodPressureActivity : BaseActivity<EditBloodPressureViewModel,Picker
         }
     }
 
-    override fun observeData() {}
-
-    override fun onFragmentAttached(fragment: BaseFragment<*, *>) {}
-
-    override fun openFragment(fragment: KClass<*>, bundle: Bundle?, addToBackStack: Boolean) {}
+    override fun preInit() {}
 }

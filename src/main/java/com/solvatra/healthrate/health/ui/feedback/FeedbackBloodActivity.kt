@@ -1,6 +1,6 @@
 package com.solvatra.healthrate.health.ui.feedback
 
-import adsdk.AdsUtils
+import app.ads.AdsUtils
 import app.ads.AdManager
 import android.content.Intent
 import android.net.Uri
@@ -36,9 +36,9 @@ class FeedbackBloodActivity : BaseActivity<StatsViewModel, AbstractFeedbackBindi
             mDataBinding.banner.setVisibility(View.GONE)
         }
 
-        mDataBinding.toolbarFeedback.findViewById<TextView>(R.id.tv_history).setVisibility(View.GONE)
-        mDataBinding.toolbarFeedback.findViewById<ImageView>(R.id.iv_back).setVisibility(View.VISIBLE)
-        mDataBinding.toolbarFeedback.findViewById<TextView>(R.id.tv_title).text = getString(R.string.feedback)
+        mDataBinding.toolbar.findViewById<TextView>(R.id.tv_history).setVisibility(View.GONE)
+        mDataBinding.toolbar.findViewById<ImageView>(R.id.iv_back).setVisibility(View.VISIBLE)
+        mDataBinding.toolbar.findViewById<TextView>(R.id.tv_title).text = getString(R.string.feedback)
         AdsUtils.setSafeOnClickListener(mDataBinding.tvSend) {
             val feedback = mDataBinding.edtFeedback.text.toString()
             val uriText: String
@@ -62,7 +62,7 @@ class FeedbackBloodActivity : BaseActivity<StatsViewModel, AbstractFeedbackBindi
                 startActivity(Intent.createChooser(intent, "Send Email"))
             }
         }
-        AdsUtils.setSafeOnClickListener(mDataBinding.toolbarFeedback.findViewById<ImageView>(R.id.iv_back)) {
+        AdsUtils.setSafeOnClickListener(mDataBinding.toolbar.findViewById<ImageView>(R.id.iv_back)) {
             finish()
         }
     }

@@ -1,6 +1,6 @@
 package com.solvatra.healthrate.health.ui.history
 
-import adsdk.AdsUtils
+import app.ads.AdsUtils
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -68,11 +68,11 @@ class HistoryBloodActivity : BaseActivity<HistoryViewModel, AbstractPagerBinding
         }
         // Tapping a tab sets the page and restyles the tab directly, without relying on
         // onPageSelected alone.
-        AdsUtils.setSafeOnClickListener(mDataBinding.tabBar.relayBlood) {
+        AdsUtils.setSafeOnClickListener(mDataBinding.contentInclude.bloodRelay) {
             mDataBinding.viewPager.currentItem = 0
             selectBloodTab(this@HistoryBloodActivity)
         }
-        AdsUtils.setSafeOnClickListener(mDataBinding.tabBar.relayHeart) {
+        AdsUtils.setSafeOnClickListener(mDataBinding.contentInclude.heartRelay) {
             mDataBinding.viewPager.currentItem = 1
             selectHeartTab(this@HistoryBloodActivity)
         }
@@ -101,22 +101,22 @@ class HistoryBloodActivity : BaseActivity<HistoryViewModel, AbstractPagerBinding
          * selectHeartTab so exactly one tab looks selected.
          */
         fun selectBloodTab(activity: HistoryBloodActivity) {
-            activity.mDataBinding.tabBar.tvBlood.setTextColor(activity.getColor(R.color.color_0069C8))
-            activity.mDataBinding.tabBar.tvHeart
+            activity.mDataBinding.contentInclude.bloodText.setTextColor(activity.getColor(R.color.color_0069C8))
+            activity.mDataBinding.contentInclude.heartText
                 .setTextColor(activity.getColor(R.color.color_323232_30))
-            activity.mDataBinding.tabBar.viewBlood
+            activity.mDataBinding.contentInclude.bloodView
                 .setBackgroundResource(R.drawable.border_view_tab_bar_select)
-            activity.mDataBinding.tabBar.viewHeart
+            activity.mDataBinding.contentInclude.heartView
                 .setBackgroundResource(R.drawable.border_view_tab_bar_un_select)
         }
 
         fun selectHeartTab(activity: HistoryBloodActivity) {
-            activity.mDataBinding.tabBar.tvHeart.setTextColor(activity.getColor(R.color.color_0069C8))
-            activity.mDataBinding.tabBar.tvBlood
+            activity.mDataBinding.contentInclude.heartText.setTextColor(activity.getColor(R.color.color_0069C8))
+            activity.mDataBinding.contentInclude.bloodText
                 .setTextColor(activity.getColor(R.color.color_323232_30))
-            activity.mDataBinding.tabBar.viewHeart
+            activity.mDataBinding.contentInclude.heartView
                 .setBackgroundResource(R.drawable.border_view_tab_bar_select)
-            activity.mDataBinding.tabBar.viewBlood
+            activity.mDataBinding.contentInclude.bloodView
                 .setBackgroundResource(R.drawable.border_view_tab_bar_un_select)
         }
     }

@@ -14,7 +14,7 @@ import app.settings.store.ActivityCleaner
 import app.language.LanguageAdLoader
 import app.language.LanguageSelectListener
 import app.language.adapter.LanguageAdapter
-import app.lib.common.AdsUtils
+import app.ads.AdsUtils
 import app.ads.AdManager
 import com.solvatra.healthrate.health.R
 import com.solvatra.healthrate.health.ui.main.MainActivity
@@ -26,7 +26,7 @@ import com.solvatra.healthrate.health.ui.tutorial.TutorialActivity
  */
 class LanguageAppActivity : AppCompatActivity(), LanguageSelectListener {
     /**
-     * This starts non-null, so ivDone saves this placeholder's code when no language was tapped.
+     * onCreate swaps in the ticked row, so ivDone saves this placeholder only when none is ticked.
      */
     var selectedLanguage: LanguageModel? = LanguageModel("", "", false, DEFAULT_VALUE)
     var preferences: SharedPreferences? = null
@@ -127,6 +127,7 @@ class LanguageAppActivity : AppCompatActivity(), LanguageSelectListener {
                 }
             }
         }
+        languages.firstOrNull { it.isCheck }?.let { selectedLanguage = it }
         findViewById<RecyclerView>(R.id.rcl_language).apply {
             languageAdapter = LanguageAdapter(this@LanguageAppActivity, languages, this@LanguageAppActivity)
             adapter=languageAdapter

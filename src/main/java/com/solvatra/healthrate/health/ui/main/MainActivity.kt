@@ -50,8 +50,8 @@ class MainActivity : BaseActivity<MainTabFragment, MainLayoutBinding>(),
     }
 
     // for rating
-    private var reviewManager: ReviewManager? = null
-    private var reviewInfo: ReviewInfo? = null
+    var reviewManager: ReviewManager? = null
+    var reviewInfo: ReviewInfo? = null
 
     // navigation
     private lateinit var navController: NavController
@@ -60,7 +60,7 @@ class MainActivity : BaseActivity<MainTabFragment, MainLayoutBinding>(),
     private var activeColor = 0
     private var inactiveColor = 0
     private var currentDestinationId = -1
-    override fun onNavigateBack(): Boolean {
+    fun onNavigateBack(): Boolean {
         // Reading the property fails fast when no fragment has been bound yet.
         currentFragment
         // This always returns false, whichever fragment is current.
@@ -330,7 +330,7 @@ class MainActivity : BaseActivity<MainTabFragment, MainLayoutBinding>(),
             staticFragment.arguments = bundle
         }
         val transaction = supportFragmentManager.beginTransaction()
-        val tag = staticFragment.fragmentTag
+        val tag = staticFragment.javaClass.simpleName
         transaction.replace(R.id.main_nav_fragment, staticFragment, tag)
         if (addToBackStack) {
             // The fragment tag doubles as the back stack entry name, so popping by that name finds

@@ -16,9 +16,9 @@ import com.solvatra.healthrate.health.ui.edit_add_notes.EditAddNotesBloodActivit
 import com.solvatra.healthrate.health.ui.main.MainActivity
 import com.solvatra.healthrate.health.utils.view.NumberPickerView
 import com.bumptech.glide.Glide
-import ads.module.common.hasInternet
-import ads.module.common.onClickWithDebounce
-import ads.module.common.startScreen
+import app.ads.AdsUtils.hasInternet
+import app.ads.AdsUtils.onClickWithDebounce
+import app.ads.AdsUtils.startScreen
 import app.ads.AdManager
 import app.core.dialog.BpNotesDialog
 import app.core.dialog.TypeInfoDialog
@@ -71,15 +71,15 @@ class NewRecordBloodPressureActivity :
     override fun getLayoutId(): Int = R.layout.activity_new_record_blood
     override fun preInit() {}
     override fun injectFragment(fragment: BaseFragment<*, *>) {}
-    override fun openScreen(fragment: b.a.c<*>, bundle: Bundle?, isAddBackStack: Boolean) {}
+    override fun openScreen(fragment: kotlin.reflect.KClass<*>, bundle: Bundle?, isAddBackStack: Boolean) {}
     override fun setupListeners() {
         // The banner is loaded only when a connection is reported. Otherwise its container is
         // collapsed, so it takes no space.
         if (hasInternet(this)) {
-            mDataBinding.layoutAds.visibility = View.VISIBLE
+            mDataBinding.viewOne.visibility = View.VISIBLE
             AdManager.getInstance().loadBanner(this, getString(R.string.banner_all))
         } else {
-            mDataBinding.layoutAds.visibility = View.GONE
+            mDataBinding.viewOne.visibility = View.GONE
         }
         // Builds the shared Room instance on first use. allowMainThreadQueries is needed because
         // the save click inserts on the UI thread.
@@ -161,7 +161,7 @@ class NewRecordBloodPressureActivity :
             TypeInfoDialog(this, true, TypeSelectionAction).show()
         }
 
-        mDataBinding.llAddNote.onClickWithDebounce {
+        mDataBinding.layoutOne.onClickWithDebounce {
             noteDialog?.show()
         }
 
@@ -189,20 +189,20 @@ class NewRecordBloodPressureActivity :
         pickerDiastolic.maxValue = App.extendedOptions.last().toInt()
 
         // PULSE
-        val pickerPulse = mDataBinding.pickerPulse
+        val pickerPulse = mDataBinding.pickerSix
         pickerPulse.setContentTextTypeface(ResourcesCompat.getFont(this, R.font.montserrat_bold))
         pickerPulse.refreshByNewDisplayedValues(App.shortOptions.toTypedArray())
         pickerPulse.minValue = App.shortOptions.first().toInt()
         pickerPulse.maxValue = App.shortOptions.last().toInt()
 
         // YEAR
-        val pickerYear = mDataBinding.pickerYear
+        val pickerYear = mDataBinding.pickerTwo
         pickerYear.setContentTextTypeface(ResourcesCompat.getFont(this, R.font.montserrat_semi_bold))
-        pickerYear.refreshByNewDisplayedValues(viewModel.yearRange.toTypedArray())
+        pickerYear.refreshByNewDisplayedValues(mViewModel.getYearRange().toTypedArray())
         // Selects the last index of yearRange.
-        pickerYear.value = viewModel.yearRange.lastIndex
+        pickerYear.value = mViewModel.getYearRange().lastIndex
         // DAY
-        val pickerDate = mDataBinding.pickerDate
+        val pickerDate = mDataBinding.pickerSeven
         pickerDate.setContentTextTypeface(ResourcesCompat.getFont(this, R.font.montserrat_semi_bold))
         // One "MMM d" label for each day from 1 January of the current year up to now. The list
         // length therefore equals today's day of the year.
@@ -233,7 +233,7 @@ class NewRecordBloodPressureActivity :
 
         pickerDate.refreshByNewDisplayedValues(dates.toTypedArray())
         // HOUR
-        val pickerHour = mDataBinding.pickerHour
+        val pickerHour = mDataBinding.pickerFour
         pickerHour.setContentTextTypeface(ResourcesCompat.getFont(this, R.font.montserrat_semi_bold))
         val displayedValues = pickerHour.resources.getStringArray(R.array.hour_display)
         pickerHour.refreshByNewDisplayedValues(displayedValues)
@@ -242,7 +242,7 @@ class NewRecordBloodPressureActivity :
         pickerHour.value = displayedValues[5].toInt()
 
         // MINUTE
-        val pickerMinute = mDataBinding.pickerMinute
+        val pickerMinute = mDataBinding.pickerOne
         pickerMinute.setContentTextTypeface(ResourcesCompat.getFont(this, R.font.montserrat_semi_bold))
         val displayedValues1 = pickerMinute.resources.getStringArray(R.array.minute_display)
         pickerMinute.refreshByNewDisplayedValues(displayedValues1)
@@ -255,7 +255,7 @@ class NewRecordBloodPressureActivity :
         mDataBinding.pickerDiastolic.value = 50
         classifyBloodPressure(mDataBinding.pickerSystolic, mDataBinding.pickerDiastolic)
 
-        mDataBinding.llAddNoteOption.onClickWithDebounce {
+        mDataBinding.layoutTwo.onClickWithDebounce {
             noteDialog?.show()
         }
 
@@ -286,11 +286,11 @@ class NewRecordBloodPressureActivity :
             ).show()
         }
 
-        mDataBinding.tvSave.onClickWithDebounce {
+        mDataBinding.textOne.onClickWithDebounce {
             // If the database or its DAO is null, nothing is inserted, but the screen still moves
             // on.
-            database?.recordDao?.apply {
-                insert(
+            database?.getRecordDao()?.apply {
+                addItem(
                     BloodRecordModel(
                         DEFAULT_ID,
                         pickerSystolic.value,
@@ -328,8 +328,8 @@ class NewRecordBloodPressureActivity :
         //LEVEL 01
         if (numberOne.value in 0..119 && numberTwo.value in 0..79) {
             Glide.with(this).load(R.drawable.ic_status_01).into(mDataBinding.ivStatus)
-            mDataBinding.ivLevel1.visibility = View.VISIBLE
-            mDataBinding.viewLevel1.visibility = View.VISIBLE
+            mDataBinding.imageOne.visibility = View.VISIBLE
+            mDataBinding.viewThree.visibility = View.VISIBLE
             mDataBinding.tvBloodType.text = getString(R.string.normal_blood_pressure)
             mDataBinding.tvLevel.text = getString(R.string.blood_level_01)
             mDataBinding.llTypeInfo.setBackgroundResource(R.drawable.border_type_normal)
@@ -347,8 +347,8 @@ class NewRecordBloodPressureActivity :
         //LEVEL 02
         if (value in 120..129 && size in 0..79) {
             Glide.with(this).load(R.drawable.ic_status_02).into(mDataBinding.ivStatus)
-            mDataBinding.ivLevel2.visibility = View.VISIBLE
-            mDataBinding.viewLevel2.visibility = View.VISIBLE
+            mDataBinding.imageTwo.visibility = View.VISIBLE
+            mDataBinding.viewFour.visibility = View.VISIBLE
             mDataBinding.tvBloodType.text = getString(R.string.elevated_blood_pressure)
             mDataBinding.tvLevel.text = getString(R.string.blood_level_02)
             mDataBinding.llTypeInfo.setBackgroundResource(R.drawable.border_type_elevated)
@@ -363,8 +363,8 @@ class NewRecordBloodPressureActivity :
         //LEVEL 03
         if (value in 130..139 || size in 80..89) {
             Glide.with(this).load(R.drawable.ic_status_03).into(mDataBinding.ivStatus)
-            mDataBinding.ivLevel3.visibility = View.VISIBLE
-            mDataBinding.viewLevel3.visibility = View.VISIBLE
+            mDataBinding.imageThree.visibility = View.VISIBLE
+            mDataBinding.viewFive.visibility = View.VISIBLE
             mDataBinding.tvBloodType.text = getString(R.string.high_blood_pressure_stage_1)
             mDataBinding.tvLevel.text = getString(R.string.blood_level_03)
             mDataBinding.llTypeInfo.setBackgroundResource(R.drawable.border_type_hypertension_stage_01)
@@ -379,8 +379,8 @@ class NewRecordBloodPressureActivity :
         //LEVEL 04
         if (value in 140..180 || size in 90..120) {
             Glide.with(this).load(R.drawable.ic_status_04).into(mDataBinding.ivStatus)
-            mDataBinding.ivLevel4.visibility = View.VISIBLE
-            mDataBinding.viewLevel4.visibility = View.VISIBLE
+            mDataBinding.imageFour.visibility = View.VISIBLE
+            mDataBinding.viewSix.visibility = View.VISIBLE
             mDataBinding.tvBloodType.text = getString(R.string.high_blood_pressure_stage_2)
             mDataBinding.tvLevel.text = getString(R.string.blood_level_04)
             mDataBinding.llTypeInfo.setBackgroundResource(R.drawable.border_type_hypertension_stage_02)
@@ -395,8 +395,8 @@ class NewRecordBloodPressureActivity :
         //LEVEL 05
         if (numberOne.value > 180 || numberTwo.value > 120) {
             Glide.with(this).load(R.drawable.ic_status_05).into(mDataBinding.ivStatus)
-            mDataBinding.ivLevel5.visibility = View.VISIBLE
-            mDataBinding.viewLevel5.visibility = View.VISIBLE
+            mDataBinding.imageFive.visibility = View.VISIBLE
+            mDataBinding.viewSeven.visibility = View.VISIBLE
             mDataBinding.tvBloodType.text = getString(R.string.diagnose_level_05)
             mDataBinding.tvLevel.text = getString(R.string.blood_level_05)
             mDataBinding.llTypeInfo.setBackgroundResource(R.drawable.border_type_hypertensive)
@@ -412,37 +412,36 @@ class NewRecordBloodPressureActivity :
     fun hideLevel1() {
         // INVISIBLE keeps the layout space, so the level row does not shift when the highlight
         // moves.
-        mDataBinding.ivLevel1.visibility = View.INVISIBLE
-        mDataBinding.viewLevel1.visibility = View.INVISIBLE
+        mDataBinding.imageOne.visibility = View.INVISIBLE
+        mDataBinding.viewThree.visibility = View.INVISIBLE
     }
 
     fun hideLevel2() {
-        mDataBinding.ivLevel2.visibility = View.INVISIBLE
-        mDataBinding.viewLevel2.visibility = View.INVISIBLE
+        mDataBinding.imageTwo.visibility = View.INVISIBLE
+        mDataBinding.viewFour.visibility = View.INVISIBLE
     }
 
     fun hideLevel3() {
-        mDataBinding.ivLevel3.visibility = View.INVISIBLE
-        mDataBinding.viewLevel3.visibility = View.INVISIBLE
+        mDataBinding.imageThree.visibility = View.INVISIBLE
+        mDataBinding.viewFive.visibility = View.INVISIBLE
     }
 
     fun hideLevel4() {
-        mDataBinding.ivLevel4.visibility = View.INVISIBLE
-        mDataBinding.viewLevel4.visibility = View.INVISIBLE
+        mDataBinding.imageFour.visibility = View.INVISIBLE
+        mDataBinding.viewSix.visibility = View.INVISIBLE
     }
 
     fun hideLevel5() {
-        mDataBinding.ivLevel5.visibility = View.INVISIBLE
-        mDataBinding.viewLevel5.visibility = View.INVISIBLE
+        mDataBinding.imageFive.visibility = View.INVISIBLE
+        mDataBinding.viewSeven.visibility = View.INVISIBLE
     }
 
     fun createNoteDialog() {
-        // Selected tags are appended to notes, and nothing removes duplicates, so choosing the
-        // same tag twice stores it twice.
-        noteDialog = BpNotesDialog(this, true, null, onTagSelectedCallback = { selectedList ->
-            notes.addAll(selectedList)
+        // Each Save in the dialog replaces notes with the tags selected there.
+        noteDialog = BpNotesDialog(this, true, null, onClickSave = { selectedList ->
+            notes = selectedList
             noteDialog?.dismiss()
-        }, onEditTagCallback = { data ->
+        }, onClickEditAdd = { data ->
             val intent = Intent(this, EditAddNotesBloodActivity::class.java)
             val args: Bundle = Bundle()
             args.putString("SCREEN_NEW_RECORD", "screen_new_record")

@@ -11,10 +11,10 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 
-import app.ads.common.canShowAds
+import app.ads.AdsUtils.canShowAds
 import app.ads.AdManager
-import app.ads.common.onClick
-import app.ads.common.openActivity
+import app.ads.AdsUtils.onClick
+import app.ads.AdsUtils.openActivity
 import app.ui.binding.MainBinding
 import app.ui.bottomsheet.MeasureGuideSheet
 import app.ui.base.BaseActivity
@@ -66,7 +66,7 @@ class NewRecordsHeartsActivity : BaseActivity<MeasureResultViewModel, MainBindin
         }
         mDataBinding.toolbarNewRecord.findViewById<TextView>(R.id.tv_measure_guide).onClick {
             val measureGuideSheet = MeasureGuideSheet(this, true)
-            measureGuideSheet.T0(supportFragmentManager, tagName)
+            measureGuideSheet.show(supportFragmentManager, tagName)
         }
     }
 
@@ -74,10 +74,10 @@ class NewRecordsHeartsActivity : BaseActivity<MeasureResultViewModel, MainBindin
     override fun setupListeners() {
         // When ads cannot be shown, the banner is GONE so it takes no layout space.
         if (canShowAds(this)) {
-            mDataBinding.bannerView.visibility = View.VISIBLE
+            mDataBinding.banner.visibility = View.VISIBLE
             AdManager.getInstance().loadBanner(this, getString(R.string.banner_all))
         } else {
-            mDataBinding.bannerView.visibility = View.GONE
+            mDataBinding.banner.visibility = View.GONE
         }
         // Default toolbar for this screen. bindFragment later hides the guide and fingerprint
         // icons for any fragment other than the start one.
@@ -91,10 +91,10 @@ class NewRecordsHeartsActivity : BaseActivity<MeasureResultViewModel, MainBindin
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.main_nav_fragment) as NavHostFragment
         navController = navHostFragment.navController
-        navController.a(this)
+        navController.addOnDestinationChangedListener(this)
     }
 
-    override fun handleNavigateUp(): Boolean {
+    fun handleNavigateUp(): Boolean {
         getCurrentFragment()
 
         return false
@@ -166,14 +166,14 @@ class NewRecordsHeartsActivity : BaseActivity<MeasureResultViewModel, MainBindin
         // the new fragment at once.
         currentFragment=fragmentToCommit
         if (bundle != null) {
-            fragmentToCommit.D0(bundle)
+            fragmentToCommit.arguments = bundle
         }
         val commit = supportFragmentManager.beginTransaction()
-            .g(R.id.main_nav_fragment, fragmentToCommit,fragmentToCommit.tagName)
+            .replace(R.id.main_nav_fragment, fragmentToCommit,fragmentToCommit.tagName)
         // The back stack entry is named with the fragment's tagName and is added only on request.
         if (addToBackStack){
-            commit.c(fragmentToCommit.tagName)
+            commit.addToBackStack(fragmentToCommit.tagName)
         }
-        commit.d()
+        commit.commit()
     }
 }

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import app.ads.AdsUtils
-import app.ads.callback.AdCallback
-import app.ads.config.AdConfig
+import app.callbacks.AdCallback
+import app.ads.AdConfig
 import app.ads.AdFailureTask
 import app.ads.AdManager
 import app.ads.LoadInterstitialTask
@@ -16,7 +16,7 @@ import app.splash.SplashNavigationTask
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import app.ui.binding.AdLoadingBinding
-import b.a.c
+import kotlin.reflect.KClass
 import com.solvatra.healthrate.health.R
 import com.solvatra.healthrate.health.ui.language.LanguageAppActivity
 import com.solvatra.healthrate.health.ui.main.MainActivity
@@ -51,10 +51,10 @@ class SplashActivity : BaseActivity<ShareViewModel, AdLoadingBinding>() {
         }
         // Check if ad is allowed before loading it
         splashAdCallback = object : AdCallback() {
-            override fun onAdClosed() {
+            override fun onAdFinished() {
                 // "!= true" treats a null flag like false, so the language screen opens until the
                 // tutorial sets the flag to true.
-                if (dataManager.getIntentMain() != true) {
+                if (dataManager.intentMain != true) {
                     AdsUtils.openActivity(this@SplashActivity, LanguageAppActivity::class.java)
                     finish()
                 } else{
@@ -63,9 +63,9 @@ class SplashActivity : BaseActivity<ShareViewModel, AdLoadingBinding>() {
                 }
             }
 
-            override fun onAdFailedToLoad(e: LoadAdError) {
+            override fun onAdLoadFailed(e: LoadAdError) {
                 // A failed load takes the same navigation as a closed ad.
-                onAdClosed()
+                onAdFinished()
             }
         }
         // Without ads, navigation runs after a fixed 3000 ms wait.
@@ -79,7 +79,7 @@ class SplashActivity : BaseActivity<ShareViewModel, AdLoadingBinding>() {
             if (adManager.isNetworkAvailable) {
                 AdConfig.getInstance()
                 // Load ad and show it if available
-                adManager.showInterstitialAd = null
+                adManager.interstitialAd = null
                 val handler = Handler()
                 handler.postDelayed(LoadInterstitialTask(adManager,this,adid,splashAdCallback), 2000)
             } else {
@@ -101,7 +101,7 @@ class SplashActivity : BaseActivity<ShareViewModel, AdLoadingBinding>() {
         }
     }
 
-    override fun openScreen(fragment: c<*>, bundle: Bundle?, addToBackStack: Boolean) {
+    override fun openScreen(fragment: KClass<*>, bundle: Bundle?, addToBackStack: Boolean) {
     }
 
     override fun injectFragment(fragment: BaseFragment<*, *>) {

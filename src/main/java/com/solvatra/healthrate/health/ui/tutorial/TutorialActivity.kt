@@ -20,7 +20,7 @@ import app.tutorial.TutorialViewModel
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import app.ui.binding.OnboardingBinding
-import b.a.c
+import kotlin.reflect.KClass
 import com.solvatra.healthrate.health.R
 import com.solvatra.healthrate.health.ui.main.MainActivity
 
@@ -77,7 +77,7 @@ class TutorialActivity : BaseActivity<TutorialViewModel, OnboardingBinding>() {
         // Page change callback
         mDataBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             @SuppressLint("UseCompatLoadingForDrawables")
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 when (position) {
                     0 -> {
                         mDataBinding.tvNext.text = resources.getString(R.string.next)
@@ -126,7 +126,7 @@ class TutorialActivity : BaseActivity<TutorialViewModel, OnboardingBinding>() {
                 2 -> {
                     // SplashActivity reads this flag and opens MainActivity instead of the
                     // language screen on later launches.
-                    dataManager.setIntentMain(true)
+                    dataManager.intentMain = true
                     AdsUtils.openActivity(this, MainActivity::class.java)
                     finish()
                 }
@@ -150,7 +150,7 @@ class TutorialActivity : BaseActivity<TutorialViewModel, OnboardingBinding>() {
         }
     }
 
-    override fun openScreen(fragment: c<*>, bundle: Bundle?, addToBackStack: Boolean) {
+    override fun openScreen(fragment: KClass<*>, bundle: Bundle?, addToBackStack: Boolean) {
     }
 
     override fun injectFragment(fragment: BaseFragment<*, *>) {

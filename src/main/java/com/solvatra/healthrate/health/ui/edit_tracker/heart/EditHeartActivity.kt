@@ -11,8 +11,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.room.Room
-import b.a.c
-import com.adlib.core.AdsUtils
+import kotlin.reflect.KClass
+import app.ads.AdsUtils
 import app.ads.AdManager
 import com.solvatra.healthrate.health.R
 import app.model.RecordHeartModel
@@ -25,6 +25,10 @@ import app.ui.base.BaseFragment
 import com.solvatra.healthrate.health.ui.history.HistoryBloodActivity
 import com.solvatra.healthrate.health.ui.main.MainActivity
 import app.core.util.DateUtils
+import app.core.ui.heart.EditHeartDateListener
+import app.core.ui.heart.EditHeartTimeListener
+import app.core.ui.heart.EditHeartViewModel
+import app.core.ui.heart.SaveHeartRecordAction
 import java.util.Calendar
 
 class EditHeartActivity : BaseActivity<EditHeartViewModel, SeekBarBaseBinding>() {
@@ -38,7 +42,7 @@ class EditHeartActivity : BaseActivity<EditHeartViewModel, SeekBarBaseBinding>()
 
     override fun getLayoutId(): Int = R.layout.activity_edit_heart
 
-    override fun openScreen(fragment: c<*>, bundle: Bundle?, addToBackStack: Boolean) {}
+    override fun openScreen(fragment: KClass<*>, bundle: Bundle?, addToBackStack: Boolean) {}
 
     override fun bindFragment(fragment: BaseFragment<*, *>) {}
 
@@ -58,14 +62,14 @@ class EditHeartActivity : BaseActivity<EditHeartViewModel, SeekBarBaseBinding>()
 
 
         AdsUtils.setOnClick(
-            getBinding().ivHelp
+            getBinding().statusIcon
         ) {
             HeartRateInfoDialog(this, true).show()
 
         }
 
         AdsUtils.setOnClick(
-            getBinding().tvDate
+            getBinding().valueText
         ) {
             val c = Calendar.getInstance()
             DatePickerDialog(
@@ -134,7 +138,7 @@ class EditHeartActivity : BaseActivity<EditHeartViewModel, SeekBarBaseBinding>()
         })
 
         AdsUtils.setOnClick(
-            getBinding().tvSave
+            getBinding().unitText
         ) {
             if (getBinding().noteEdit.text.toString().isNotEmpty()) {
                 val value = getBinding().noteEdit.text.toString().toInt()
@@ -151,16 +155,16 @@ class EditHeartActivity : BaseActivity<EditHeartViewModel, SeekBarBaseBinding>()
                         heartRecord?.keyType = 3
                     }
                     heartRecord?.bpm = getBinding().noteEdit.text.toString().toInt()
-                    heartRecord?.date = getBinding().tvDate.text.toString()
+                    heartRecord?.date = getBinding().valueText.text.toString()
                     heartRecord?.time = getBinding().tvTime.text.toString()
 
                     // dateCreate is parsed from the dd/MM/yyyy label text, so it follows whatever
                     // the date picker or setupListeners last wrote there.
                     heartRecord?.dateCreate =
-                        DateUtils.parseDate(getBinding().tvDate.text.toString())
+                        DateUtils.parseDate(getBinding().valueText.text.toString())
 
                     heartRecord?.let { record ->
-                        database?.getMeasureDao()?.addItem(record)
+                        database?.getMeasureDao()?.removeItem(record)
                     }
                     returnToSource()
                 } else {
@@ -211,7 +215,7 @@ class EditHeartActivity : BaseActivity<EditHeartViewModel, SeekBarBaseBinding>()
         getBinding().toolbarEdit.findViewById<TextView>(R.id.tv_delete).visibility = View.VISIBLE
         getBinding().toolbarEdit.findViewById<ImageView>(R.id.iv_view).visibility = View.VISIBLE
         // Builds the shared database only if none exists yet. Main-thread queries are allowed
-        // because the save click calls addItem directly on the UI thread.
+        // because the save click calls removeItem directly on the UI thread.
         if (AppDatabase.instance == null) {
             synchronized(AppDatabase::class) {
                 val builder = Room.databaseBuilder(
@@ -247,24 +251,24 @@ class EditHeartActivity : BaseActivity<EditHeartViewModel, SeekBarBaseBinding>()
 
         // Current date as dd/MM/yyyy
         val c = Calendar.getInstance()
-        // The labels start at the current moment, not the record's stored date and time. Saving
-        // without using the pickers therefore stamps the record with now.
+        // The labels start at the current moment; the record's own date and time replace them
+        // below.
         val day = c[Calendar.DAY_OF_MONTH]
         // Calendar.MONTH is zero-based, so one is added to get the calendar month.
         val month = c[Calendar.MONTH] + 1
         val year = c[Calendar.YEAR]
         // Pads day and month to two digits. Day 5 of month 3 gives "05/03/" followed by the year.
         if (month > 9 && day > 9) {
-            getBinding().tvDate.text = "$day/$month/$year"
+            getBinding().valueText.text = "$day/$month/$year"
         } else if (month > 9 && day < 10) {
 
-            getBinding().tvDate.text = "0$day/$month/$year"
+            getBinding().valueText.text = "0$day/$month/$year"
         } else if (month < 10 && day > 9) {
 
-            getBinding().tvDate.text = "$day/0$month/$year"
+            getBinding().valueText.text = "$day/0$month/$year"
         } else {
 
-            getBinding().tvDate.text = "0$day/0$month/$year"
+            getBinding().valueText.text = "0$day/0$month/$year"
         }
 
         // Current time as HH:mm
@@ -281,6 +285,11 @@ class EditHeartActivity : BaseActivity<EditHeartViewModel, SeekBarBaseBinding>()
         } else {
             getBinding().tvTime.text = "$hour:$minute"
 
+        }
+        // An edit keeps the record's own date and time until they are changed here.
+        heartRecord?.let {
+            getBinding().valueText.text = it.date
+            getBinding().tvTime.text = it.time
         }
 
         getBinding().noteEdit.setText(heartRecord?.bpm.toString())

@@ -1,6 +1,6 @@
 package com.solvatra.healthrate.health.ui.history.blood
 
-import adsdk.AdsUtils
+import app.ads.AdsUtils
 import app.ads.AdManager
 import android.os.Bundle
 import android.view.View
@@ -49,7 +49,7 @@ class BloodPressureHistoryFragment :
             BloodHistoryUpdateViews(
                 dataBinding.progressBar,
                 viewModel,
-                dataBinding.rclHistory,
+                dataBinding.recyclerView,
                 dataBinding.scrollView,
             ),
         )
@@ -73,7 +73,7 @@ class BloodPressureHistoryFragment :
             }
         }
         database = AppDatabase.instance
-        with(dataBinding.rclHistory) {
+        with(dataBinding.recyclerView) {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             // The adapter starts with an empty list, which the loaded records fill later. The
@@ -90,7 +90,7 @@ class BloodPressureHistoryFragment :
                 }
             // The native ad is requested only when online; offline its frame is hidden.
             if (AdsUtils.hasInternet(requireContext())) {
-                AdManager.getInstance().loadNative(
+                AdManager.getInstance().loadNativeAd(
                     requireContext(),
                     getString(R.string.native_history),
                     BloodHistoryAdCallback(this@BloodPressureHistoryFragment)

@@ -17,7 +17,7 @@ import app.history.heart.HeartHistoryObserver
 import app.history.heart.HeartHistoryShowProgress
 import app.history.heart.HeartHistoryUpdateViews
 import app.history.heart.HeartHistoryViewModel
-import app.lib.common.AdsUtils
+import app.ads.AdsUtils
 import app.ads.AdManager
 import com.solvatra.healthrate.health.R
 import com.solvatra.healthrate.health.database.AppDatabase
@@ -44,8 +44,8 @@ class HeartHistoryBloodFragment : BaseFragment<HeartHistoryViewModel, AbstractHi
         // Loads the saved records in the background while the progress bar is shown
         AdsUtils.executeAsyncTask(
             (requireContext() as LifecycleOwner).lifecycleScope,
-            HeartHistoryShowProgress(binding.progressBar, null),
-            HeartHistoryLoadRecords(viewModel, appDatabase!!, null),
+            HeartHistoryShowProgress(binding.progressBar),
+            HeartHistoryLoadRecords(viewModel, appDatabase!!),
             HeartHistoryUpdateViews(
                 binding.progressBar,
                 viewModel,

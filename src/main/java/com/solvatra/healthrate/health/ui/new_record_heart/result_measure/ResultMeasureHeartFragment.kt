@@ -19,7 +19,7 @@ import android.widget.Toast
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import app.ads.common.onClick
+import app.ads.AdsUtils.onClick
 import app.core.util.CachedDisplaySize
 import app.ui.binding.CameraBaseBinding
 import app.ui.bottomsheet.MeasureSuccessSheet
@@ -42,16 +42,16 @@ import com.solvatra.healthrate.health.ui.new_record_heart.start_measure.StartMea
  */
 class ResultMeasureHeartFragment : BaseFragment<ResultMeasureStub, CameraBaseBinding>() {
 
-    var heartRateTimer: HeartMeasureState? = null
-    var cameraHelper: CameraHolder? = null
+    @JvmField var heartRateTimer: HeartMeasureState? = null
+    @JvmField var cameraHelper: CameraHolder? = null
     var resultDialog: MeasureSuccessSheet? = null
-    var textureView: TextureView? = null
-    var surfaceTexture: SurfaceTexture? = null
-    var surface: Surface? = null
+    @JvmField var textureView: TextureView? = null
+    @JvmField var surfaceTexture: SurfaceTexture? = null
+    @JvmField var surface: Surface? = null
     var isSoundOn = false
     var isFlashOn = false
     /**
-     * Progress percentage shown in tvProgress. It is reset to 0 in p0.
+     * Progress percentage shown in tvProgress. It is reset to 0 in onPause.
      */
     var progress = ZERO
     override fun getViewModelClass(): Class<ResultMeasureStub> {
@@ -63,38 +63,38 @@ class ResultMeasureHeartFragment : BaseFragment<ResultMeasureStub, CameraBaseBin
     override fun getLayoutId() = R.layout.fragment_result_measure
 
     override fun initViews() {
-        dataBinding.ivSpeaker.onClick {
+        dataBinding.imageThree.onClick {
             isSoundOn=!isSoundOn
             // mediaPlayer stays null until setupListeners creates it; until then the toggle only
             // changes the flag and icon.
             if (isSoundOn){
                 mediaPlayer?.start()
-                dataBinding.ivSpeaker.setImageResource(R.drawable.ic_speaker_on)
+                dataBinding.imageThree.setImageResource(R.drawable.ic_speaker_on)
             }else{
                 mediaPlayer?.pause()
-                dataBinding.ivSpeaker.setImageResource(R.drawable.ic_speaker_off)
+                dataBinding.imageThree.setImageResource(R.drawable.ic_speaker_off)
             }
         }
-        dataBinding.ivFlash.onClick {
+        dataBinding.imageOne.onClick {
             // Flash needs the camera and the preview surface. Without them only a toast is shown
             // and isFlashOn is unchanged.
             if(cameraHelper!=null&&surface!=null&&surfaceTexture!=null) {
                 if (!isFlashOn) {
-                    dataBinding.ivFlash.setImageResource(R.drawable.ic_flash_on)
+                    dataBinding.imageOne.setImageResource(R.drawable.ic_flash_on)
                 } else {
-                    dataBinding.ivFlash.setImageResource(R.drawable.ic_flash_off)
+                    dataBinding.imageOne.setImageResource(R.drawable.ic_flash_off)
                 }
                 val captureCallback: CameraCaptureSession.StateCallback = CameraSessionCallback(this)
                 try {
                     // A new capture session is requested on each toggle. isFlashOn flips
                     // afterwards even when CameraAccessException is caught.
-                    CameraHolder.device.createCaptureSession(listOf(surface!!),captureCallback,null)
+                    CameraHolder.cameraDevice.createCaptureSession(listOf(surface!!),captureCallback,null)
                 } catch (e: CameraAccessException) {
                     e.message?.let { Log.println(Log.ERROR, "camera", it) }
                 }
                 isFlashOn=!isFlashOn
             } else {
-                Toast.makeText(x0(), G(R.string.camera_has_not_been_init), Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), getString(R.string.camera_has_not_been_init), Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -108,17 +108,17 @@ class ResultMeasureHeartFragment : BaseFragment<ResultMeasureStub, CameraBaseBin
               e.printStackTrace()
         }
 
-        mediaPlayer = MediaPlayer.create(x0(), R.raw.heart_rate_monitor_sound)
-        val zoomIn = AnimationUtils.loadAnimation(x0(), R.anim.zoom_in)
-        val zoomOut = AnimationUtils.loadAnimation(x0(), R.anim.zoom_out)
-        dataBinding.ivHeart.startAnimation(zoomIn)
+        mediaPlayer = MediaPlayer.create(requireContext(), R.raw.heart_rate_monitor_sound)
+        val zoomIn = AnimationUtils.loadAnimation(requireContext(), R.anim.zoom_in)
+        val zoomOut = AnimationUtils.loadAnimation(requireContext(), R.anim.zoom_out)
+        dataBinding.imageTwo.startAnimation(zoomIn)
         zoomIn.setAnimationListener(ResultAnimationEndListener(this, zoomOut))
         zoomOut.setAnimationListener(ResultViewAnimationListener(this,zoomIn))
 
     }
 
-    override fun X() {
-        super.X()
+    override fun onDestroy() {
+        super.onDestroy()
         try {
             cameraHelper?.close()
             mediaPlayer?.run {
@@ -126,23 +126,23 @@ class ResultMeasureHeartFragment : BaseFragment<ResultMeasureStub, CameraBaseBin
                 mediaPlayer?.release()
                 cameraHelper?.close()
             }
-            LocalBroadcastManager.getInstance(x0())
+            LocalBroadcastManager.getInstance(requireContext())
                 .unregisterReceiver(heartRateReceiver)
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }
     }
 
-    override fun Y() {
-        super.Y()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun m0() {
-        super.m0()
+    override fun onResume() {
+        super.onResume()
         try {
-            // Registered here and unregistered in X and p0. The filter action must match the one
-            // checked in onReceive.
-            LocalBroadcastManager.getInstance(x0())
+            // Registered here and unregistered in onDestroy and onPause. The filter action must
+            // match the one checked in onReceive.
+            LocalBroadcastManager.getInstance(requireContext())
                 .registerReceiver(heartRateReceiver, IntentFilter("action_measure_heart_rate"))
             val flashState = "$isSoundOn ------ $CachedDisplaySize.isFlash"
             if (isSoundOn) {
@@ -154,7 +154,7 @@ class ResultMeasureHeartFragment : BaseFragment<ResultMeasureStub, CameraBaseBin
             }else{
                 cameraHelper = CameraHolder(requireActivity(), false)
             }
-            dataBinding.tvProgress.text = "0%"
+            dataBinding.textThree.text = "0%"
             // Handler() binds to the calling thread's looper. ResultCameraStarter runs 1000 ms
             // later.
             Handler().postDelayed(ResultCameraStarter(this), 1000)
@@ -173,22 +173,22 @@ class ResultMeasureHeartFragment : BaseFragment<ResultMeasureStub, CameraBaseBin
 
                 // The hint is shown while the reading is below 100.
                 if (currentValue<100){
-                    dataBinding.tvHint.visibility=View.VISIBLE
+                    dataBinding.textOne.visibility=View.VISIBLE
                 }else{
-                    dataBinding.tvHint.visibility=View.GONE
+                    dataBinding.textOne.visibility=View.GONE
                 }
 
-                dataBinding.tvHeartRate.text = currentValue.toString()
+                dataBinding.textTwo.text = currentValue.toString()
 
                 // Progress does not come from the measurement. Each broadcast adds a random 3 to 5
                 // inclusive, so 20 broadcasts give between 60 and 100.
                 progress += (3..5).random()
-                dataBinding.tvProgress.text ="$progress%"
+                dataBinding.textThree.text ="$progress%"
 
                 val finishMeasure = intent.getBooleanExtra("finish_measure", false)
                 if (finishMeasure) {
                     // Shows 100% on finish whatever progress has reached.
-                    dataBinding.tvProgress.text ="100%"
+                    dataBinding.textThree.text ="100%"
                     mediaPlayer?.stop()
                     cameraHelper?.close()
 
@@ -198,20 +198,20 @@ class ResultMeasureHeartFragment : BaseFragment<ResultMeasureStub, CameraBaseBin
                     // entry.
                     resultDialog = MeasureSuccessSheet(
                         requireActivity(),
-                        isValid = false,
-                        score = dataBinding.tvHeartRate.text.toString().toInt(),
-                        onChooseSave = {
+                        canAble = false,
+                        heartRate = dataBinding.textTwo.text.toString().toInt(),
+                        onSaveData = {
                             val bundle = Bundle()
                             bundle.putInt("key_show_viewpager_main", 1)
                             navigateTo(MainActivity::class.java,bundle)
                             this@ResultMeasureHeartFragment.activity?.finish()
                         },
-                        onMeasureAgain = {
-                            resultDialog?.N0()
+                        onRecalculate = {
+                            resultDialog?.dismiss()
                             this@ResultMeasureHeartFragment.navigators.openScreen(StartMeasureHeartFragment::class,null,false)
                         }
                     )
-                    resultDialog?.T0(this@ResultMeasureHeartFragment.n(), this@ResultMeasureHeartFragment.tagName)
+                    resultDialog?.show(this@ResultMeasureHeartFragment.childFragmentManager, this@ResultMeasureHeartFragment.tagName)
                 }
             }
 
@@ -219,11 +219,11 @@ class ResultMeasureHeartFragment : BaseFragment<ResultMeasureStub, CameraBaseBin
 
     }
 
-    override fun p0() {
-        super.p0()
+    override fun onPause() {
+        super.onPause()
         try {
             progress = 0
-            dataBinding.tvHeartRate.text = "00"
+            dataBinding.textTwo.text = "00"
             cameraHelper?.close()
             mediaPlayer?.pause()
             // The old timer is cancelled before it is replaced, so two timers never run at once.

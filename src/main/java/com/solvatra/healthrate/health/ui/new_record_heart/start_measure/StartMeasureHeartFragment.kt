@@ -26,11 +26,11 @@ class StartMeasureHeartFragment : BaseFragment<StartMeasureViewModel, PanelBindi
     /**
      * Custom dialog for requesting permissions
      */
-    private var permissionDialog: AlertDialog? = null
+    @JvmField var permissionDialog: AlertDialog? = null
 
     override fun initViews() {
         // Handle "Add Manually" button click
-        AdsUtils.setSafeClickListener(dataBinding.relayAddManually) {
+        AdsUtils.setSafeClickListener(dataBinding.relayOne) {
             AdsUtils.openActivityFromFragment(this, AddManuallyBloodActivity::class.java)
             // Finishing the host activity means back from the manual entry screen does not return
             // to this screen.
@@ -46,18 +46,18 @@ class StartMeasureHeartFragment : BaseFragment<StartMeasureViewModel, PanelBindi
      */
     override fun setupListeners() {
         // Show the attention dialog if required
-        if (dataManager.getShowAttention()) {
+        if (dataManager.showAttention) {
             AttentionDialog(requireActivity(), true).show()
             // The flag is cleared right after showing, so the attention dialog appears once and
             // later setups skip it.
-            dataManager.setShowAttention(false)
+            dataManager.showAttention = false
         }
 
        // Load animations
        val animZoomIn = AnimationUtils.loadAnimation(requireContext(), R.anim.zoom_in)
        val animZoomOut = AnimationUtils.loadAnimation(requireContext(), R.anim.zoom_out)
        // Apply the zoom-in animation
-       dataBinding.secondaryLayout.startAnimation(animZoomIn)
+       dataBinding.relayTwo.startAnimation(animZoomIn)
 
        // Set animation listeners for chaining
        animZoomIn.setAnimationListener(StartAnimationEndListener(this, animZoomOut))
@@ -121,6 +121,6 @@ class StartMeasureHeartFragment : BaseFragment<StartMeasureViewModel, PanelBindi
     }
 
     companion object {
-        const val DEFAULT_FLAG = 0
+        const val ZERO = 0
     }
 }

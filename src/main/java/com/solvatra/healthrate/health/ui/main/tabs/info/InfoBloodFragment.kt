@@ -1,8 +1,10 @@
 package com.solvatra.healthrate.health.ui.main.tabs.info
 
 import android.os.Bundle
-import com.adsdk.core.AdsUtils
+import app.ads.AdsUtils
 import app.ads.AdManager
+import app.info.blood.InfoAdListener
+import app.info.blood.InfoViewModel
 import com.solvatra.healthrate.health.R
 import app.ui.binding.LevelsBaseBinding
 import app.ui.base.BaseFragment
@@ -41,25 +43,25 @@ class InfoBloodFragment : BaseFragment<InfoViewModel, LevelsBaseBinding>() {
         dataBinding.apply {
             // The seven rows map to positions 1 to 7. The detail screen only handles values in
             // that range.
-            AdsUtils.setSafeClickListener(relayLevel01){
+            AdsUtils.setSafeClickListener(levelOne){
                 openDetail(this@InfoBloodFragment, 1)
             }
-            AdsUtils.setSafeClickListener(relayLevel02){
+            AdsUtils.setSafeClickListener(levelTwo){
                 openDetail(this@InfoBloodFragment, 2)
             }
-            AdsUtils.setSafeClickListener(relayLevel03){
+            AdsUtils.setSafeClickListener(levelThree){
                 openDetail(this@InfoBloodFragment, 3)
             }
-            AdsUtils.setSafeClickListener(relayLevel04){
+            AdsUtils.setSafeClickListener(levelFour){
                 openDetail(this@InfoBloodFragment, 4)
             }
-            AdsUtils.setSafeClickListener(relayLevel05){
+            AdsUtils.setSafeClickListener(levelFive){
                 openDetail(this@InfoBloodFragment, 5)
             }
-            AdsUtils.setSafeClickListener(relayLevel06){
+            AdsUtils.setSafeClickListener(levelSix){
                 openDetail(this@InfoBloodFragment, 6)
             }
-            AdsUtils.setSafeClickListener(relayLevel07){
+            AdsUtils.setSafeClickListener(levelSeven){
                 openDetail(this@InfoBloodFragment, 7)
             }
         }

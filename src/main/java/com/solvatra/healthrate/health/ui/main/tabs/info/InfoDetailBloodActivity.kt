@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.adsdk.core.AdsUtils
+import app.ads.AdsUtils
 import app.ads.AdManager
+import app.info.blood.InfoDetailViewModel
 import com.solvatra.healthrate.health.R
 import app.ui.binding.BannerContentBaseBinding
 import app.ui.base.BaseActivity
@@ -106,7 +107,7 @@ class InfoDetailBloodActivity : BaseActivity<InfoDetailViewModel, BannerContentB
 
 
 
-    override fun openScreen(fragment: b.a.c<*>, bundle: Bundle?, clear: Boolean) {}
+    override fun openScreen(fragment: kotlin.reflect.KClass<*>, bundle: Bundle?, clear: Boolean) {}
 
     override fun bindFragment(fragment: BaseFragment<*, *>) {}
 

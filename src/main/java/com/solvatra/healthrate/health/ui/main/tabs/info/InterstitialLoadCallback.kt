@@ -1,6 +1,6 @@
 package com.solvatra.healthrate.health.ui.main.tabs.info
 
-import com.adsdk.core.callback.AdCallback
+import app.callbacks.AdCallback
 import com.solvatra.healthrate.health.util.AdHolder
 import com.google.android.gms.ads.interstitial.InterstitialAd
 

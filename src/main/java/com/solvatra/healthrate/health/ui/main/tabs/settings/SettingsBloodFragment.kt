@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import com.adsdk.core.AdsUtils
+import app.ads.AdsUtils
 import com.solvatra.healthrate.health.R
 import app.ui.binding.SettingsBinding
 import app.core.dialog.FeedbackDialog
@@ -18,19 +18,25 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.play.core.review.ReviewInfo
-import f.m.b.g.a.e.f_2
+import com.google.android.play.core.review.ReviewManager
+import app.settings.actions.RatingDialogListener
+import app.settings.actions.SendFeedbackAction
+import app.settings.actions.SettingsViewModel
+import app.settings.actions.ShareCsvAction
+import app.settings.actions.exportCsvFunction
+import app.settings.actions.exportRecordsFunction
 import java.io.File
 
 class SettingsBloodFragment : BaseFragment<SettingsViewModel, SettingsBinding>() {
 
-    private var reviewManager: f_2? = null
-    private var reviewInfo: ReviewInfo? = null
+    var reviewManager: ReviewManager? = null
+    var reviewInfo: ReviewInfo? = null
 
-    private var exportFile: File? = null
-    private var backupFile: File? = null
+    var exportFile: File? = null
+    var backupFile: File? = null
 
     private var mGoogleSignInClient: GoogleSignInClient? = null
-    private var feedbackDialog: FeedbackDialog? = null
+    var feedbackDialog: FeedbackDialog? = null
 
 
     override fun getViewModelClass(): Class<SettingsViewModel> = SettingsViewModel::class.java
@@ -47,8 +53,8 @@ class SettingsBloodFragment : BaseFragment<SettingsViewModel, SettingsBinding>()
                 // Only a successful task updates nameText. A failed one leaves the text as it was.
                 if (task.isSuccessful) {
                     val account: GoogleSignInAccount = task.result
-                    val textToShow = String.format("Signed in as %s (%s)", account.f_4, account.e)
-                    dataBinding.nameText.text = textToShow
+                    val textToShow = String.format("Signed in as %s (%s)", account.displayName, account.email)
+                    dataBinding.tvName.text = textToShow
                 }
             } catch (e: ApiException) {
                 e.message.toString()
@@ -79,8 +85,8 @@ class SettingsBloodFragment : BaseFragment<SettingsViewModel, SettingsBinding>()
                 // The export runs in the activity's lifecycleScope, so it is cancelled when the
                 // activity is destroyed rather than when this view is.
                 val coroutineScope = requireActivity().lifecycleScope
-                val exportCsv = ExportCsvFunction(this@SettingsBloodFragment, null)
-                val exportRecords = ExportRecordsFunction(this@SettingsBloodFragment, null)
+                val exportCsv: suspend () -> Unit = { exportCsvFunction(this@SettingsBloodFragment) }
+                val exportRecords: suspend () -> Unit = { exportRecordsFunction(this@SettingsBloodFragment) }
                 val shareCsv = ShareCsvAction(this@SettingsBloodFragment)
                 AdsUtils.launchExportFlow(coroutineScope, exportCsv, exportRecords, shareCsv)
             }
@@ -134,7 +140,7 @@ class SettingsBloodFragment : BaseFragment<SettingsViewModel, SettingsBinding>()
     override fun setupListeners() {
         // The options request the email address, and the client built from them is the one the
         // backup row uses to start sign-in.
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.b).requestEmail().build()
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
         mGoogleSignInClient = GoogleSignIn.getClient(requireActivity(), gso)
         GoogleSignIn.getLastSignedInAccount(requireActivity())
     }
@@ -150,4 +156,7 @@ class SettingsBloodFragment : BaseFragment<SettingsViewModel, SettingsBinding>()
         super.onResume()
     }
 
+    companion object {
+        const val INITIAL_POS = 0
+    }
 }

@@ -6,12 +6,15 @@ import app.ui.bottomsheet.AddResultSheet
 import app.ui.binding.ViewPagerBinding
 import app.ui.base.BaseFragment
 import app.ui.main.tabs.pager.BloodPressureTabsAdapter
+import app.ui.tracker.navigation.BloodPressureTrackerState
+import app.ui.tracker.navigation.BloodRecordAdAction
+import app.ui.tracker.navigation.HeartRecordAdAction
 import com.solvatra.healthrate.health.util.AdHolder
 import app.core.util.CachedDisplaySize
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import lib.ads.common.callback.AdCallback
+import app.callbacks.AdCallback
 import app.ads.AdManager
-import lib.ads.common.setSafeClickListener
+import app.ads.AdsUtils.setSafeClickListener
 
 /**
  * Hosts a two-page pager, blood pressure first and heart rate second, with a custom tab bar that
@@ -19,7 +22,7 @@ import lib.ads.common.setSafeClickListener
  */
 class BloodHeartPressureFragment :
     BaseFragment<BloodPressureTrackerState, ViewPagerBinding>() {
-    private var adDialog: AddResultSheet? = null
+    var adDialog: AddResultSheet? = null
 
     companion object {
         const val DEFAULT_PAGE_INDEX = 0
@@ -39,17 +42,17 @@ class BloodHeartPressureFragment :
     }
 
     private fun selectBloodTab(fragment: BloodHeartPressureFragment){
-        fragment.dataBinding.tabBar.textBlood.setTextColor(fragment.resources.getColor(R.color.color_0069C8))
-        fragment.dataBinding.tabBar.textHeart.setTextColor(fragment.resources.getColor(R.color.color_323232_30))
-        fragment.dataBinding.tabBar.indicatorBlood.setBackgroundResource(R.drawable.border_view_tab_bar_select)
-        fragment.dataBinding.tabBar.indicatorHeart.setBackgroundResource(R.drawable.border_view_tab_bar_un_select)
+        fragment.dataBinding.tabBar.bloodText.setTextColor(fragment.resources.getColor(R.color.color_0069C8))
+        fragment.dataBinding.tabBar.heartText.setTextColor(fragment.resources.getColor(R.color.color_323232_30))
+        fragment.dataBinding.tabBar.bloodView.setBackgroundResource(R.drawable.border_view_tab_bar_select)
+        fragment.dataBinding.tabBar.heartView.setBackgroundResource(R.drawable.border_view_tab_bar_un_select)
     }
 
     private fun selectHeartTab(fragment: BloodHeartPressureFragment){
-        fragment.dataBinding.tabBar.textHeart.setTextColor(fragment.resources.getColor(R.color.color_0069C8))
-        fragment.dataBinding.tabBar.textBlood.setTextColor(fragment.resources.getColor(R.color.color_323232_30))
-        fragment.dataBinding.tabBar.indicatorHeart.setBackgroundResource(R.drawable.border_view_tab_bar_select)
-        fragment.dataBinding.tabBar.indicatorBlood.setBackgroundResource(R.drawable.border_view_tab_bar_un_select)
+        fragment.dataBinding.tabBar.heartText.setTextColor(fragment.resources.getColor(R.color.color_0069C8))
+        fragment.dataBinding.tabBar.bloodText.setTextColor(fragment.resources.getColor(R.color.color_323232_30))
+        fragment.dataBinding.tabBar.heartView.setBackgroundResource(R.drawable.border_view_tab_bar_select)
+        fragment.dataBinding.tabBar.bloodView.setBackgroundResource(R.drawable.border_view_tab_bar_un_select)
     }
 
     override fun initViews() {
@@ -85,13 +88,13 @@ class BloodHeartPressureFragment :
             CachedDisplaySize.width = -1
         }
 
-        setSafeClickListener(dataBinding.tabBar.relayBlood) {
+        setSafeClickListener(dataBinding.tabBar.bloodRelay) {
             // The tab is styled directly as well, because ViewPager fires onPageSelected only when
             // the page actually changes, not on a tap on the current page.
             dataBinding.viewPager.currentItem = 0
             selectBloodTab(this@BloodHeartPressureFragment)
         }
-        setSafeClickListener(dataBinding.tabBar.relayHeart) {
+        setSafeClickListener(dataBinding.tabBar.heartRelay) {
             dataBinding.viewPager.currentItem = 1
             selectHeartTab(this@BloodHeartPressureFragment)
 
@@ -133,7 +136,7 @@ class BloodHeartPressureFragment :
     // Keeps the loaded interstitial ad for later display
     class AdLoadCallback() : AdCallback() {
 
-        override fun setInterstitialAd(interstitialAd: InterstitialAd) {
+        override fun onAdLoaded(interstitialAd: InterstitialAd) {
             // Overwrites any ad stored earlier, so only the latest one is kept.
             AdHolder.interstitialAd = interstitialAd
         }

@@ -12,15 +12,18 @@ import androidx.room.Room
 import com.solvatra.healthrate.health.R
 import app.model.BloodRecordModel
 import com.solvatra.healthrate.health.database.AppDatabase
-import com.solvatra.healthrate.health.databinding.FragmentTrackerBloodBinding
+import app.ui.binding.HistoryBaseBinding as FragmentTrackerBloodBinding
 import app.ui.adapter.BloodRecordAdapter
+import app.tracker.blood.list.BloodEmptyChartListener
+import app.tracker.blood.list.BloodListObserver
+import app.tracker.blood.list.TrackerBloodPressureViewModel
 import app.ui.base.BaseFragment
 import com.solvatra.healthrate.health.ui.edit_tracker.EditBloodPressureActivity
 import com.solvatra.healthrate.health.ui.history.HistoryBloodActivity
-import com.solvatra.healthrate.health.widget.CustomMarkerView
-import com.common.ext.executeAsyncTask
-import com.common.ext.launchActivity
-import com.common.ext.setOnSmoothClickListener
+import app.core.util.CustomMarkerView
+import app.ads.AdsUtils.executeAsyncTask
+import app.ads.AdsUtils.launchActivity
+import app.ads.AdsUtils.setOnSmoothClickListener
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.components.XAxis
@@ -35,9 +38,9 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 
 class TrackerBloodPressureFragment :
     BaseFragment<TrackerBloodPressureViewModel, FragmentTrackerBloodBinding>() {
-    private var database: AppDatabase? = null
+    @JvmField var database: AppDatabase? = AppDatabase.instance
     private var filterIndex = DEFAULT_FILTER
-    private var recordAdapter: BloodRecordAdapter? = null
+    @JvmField var recordAdapter: BloodRecordAdapter? = null
     override fun getViewModelClass(): Class<TrackerBloodPressureViewModel> =
         TrackerBloodPressureViewModel::class.java
 
@@ -47,16 +50,16 @@ class TrackerBloodPressureFragment :
         val context = requireContext()
         // The shared database is built only if no instance exists yet. allowMainThreadQueries is
         // what lets the DAO calls in this fragment run on the main thread.
-        if (AppDatabase.INSTANCE == null) {
+        if (AppDatabase.instance == null) {
             synchronized(AppDatabase::class) {
-                AppDatabase.INSTANCE = Room.databaseBuilder(
+                AppDatabase.instance = Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
                     "AppDatabase"
                 ).allowMainThreadQueries().build()
             }
         }
-        database = AppDatabase.INSTANCE
+        database = AppDatabase.instance
         // Fixed size tells RecyclerView that item changes never resize the list itself.
         dataBinding.recyclerView.setHasFixedSize(true)
         dataBinding.recyclerView.layoutManager =
@@ -95,7 +98,7 @@ class TrackerBloodPressureFragment :
             extraBottomOffset = 30f
             legend.isEnabled = true
             axisRight.isEnabled = false
-            r(14f, 1f)
+            setScaleMinima(14f, 1f)
             setVisibleXRangeMaximum(10f)
             setMaxVisibleValueCount(4)
             setOnChartValueSelectedListener(BloodEmptyChartListener())
@@ -115,7 +118,7 @@ class TrackerBloodPressureFragment :
             l.textSize = 10f // dp
             /* Custom x-axis */
             val listDate = ArrayList<String>()
-            for (date in database!!.getRecordDao().getAllDates()) {
+            for (date in database!!.getRecordDao().getNames()) {
                 // Slashes become dashes and only the first five characters are kept, so "ab/cd/ef"
                 // shows as "ab-cd". substring throws if a stored date is shorter than five
                 // characters.
@@ -156,7 +159,7 @@ class TrackerBloodPressureFragment :
             val groupCount = listDate.size
             val values1 = ArrayList<BarEntry>()
             val values2 = ArrayList<BarEntry>()
-            val listRecord = database!!.getRecordDao().getAllRecords()
+            val listRecord = database!!.getRecordDao().getItems().filterNotNull()
             for (record in listRecord) {
                 // Both entries of a record share the same index in their datasets, which is what
                 // lets the grouping pair systolic and diastolic side by side.
@@ -254,7 +257,7 @@ class TrackerBloodPressureFragment :
                     }
                     data.notifyDataChanged()
                     chart.notifyDataSetChanged()
-                    chart.e(1000)
+                    chart.animateY(1000)
                     chart.invalidate()
                 }
             }
@@ -262,16 +265,15 @@ class TrackerBloodPressureFragment :
     }
 
     fun showSummaryForFilter(filterIndex: Int) {
-        // This needs initViews to have set database first, or the !! throws.
         val appDatabase = database!!
         val bloodRecord: BloodRecordModel
         // The non-empty check is what keeps the [0] reads in branches 0, 1 and 3 in bounds. Each
         // branch then queries the latest records again.
-        if (appDatabase.getRecordDao().getLatestRecords().size > 0) {
+        if (appDatabase.getRecordDao().getFilteredItems().size > 0) {
             when (filterIndex) {
                 0 -> {
                     // highest values
-                    val listMaxRecords = appDatabase.getRecordDao().getLatestRecords()
+                    val listMaxRecords = appDatabase.getRecordDao().getFilteredItems()
                     // The values start at the first record, so an empty list never reaches here.
                     // The loop compares that first record against itself harmlessly.
                     var max_sys = listMaxRecords[0].systolic
@@ -301,7 +303,7 @@ class TrackerBloodPressureFragment :
                 }
                 1 -> {
                     // lowest values
-                    val listMinRecords = appDatabase.getRecordDao().getLatestRecords()
+                    val listMinRecords = appDatabase.getRecordDao().getFilteredItems()
                     var min_sys = listMinRecords[0].systolic
                     var min_dia = listMinRecords[0].diastolic
                     var min_pulse = listMinRecords[0].pulse
@@ -329,9 +331,9 @@ class TrackerBloodPressureFragment :
                 }
                 2 -> {
                     // The averages come from the DAO already as whole numbers.
-                    val avg_sys: Int = appDatabase.getRecordDao().getAverageSystolic()
-                    val avg_dia = appDatabase.getRecordDao().getAverageDiastolic()
-                    val avg_pulse = appDatabase.getRecordDao().getAveragePulse()
+                    val avg_sys: Int = appDatabase.getRecordDao().getTotal()
+                    val avg_dia = appDatabase.getRecordDao().getCount()
+                    val avg_pulse = appDatabase.getRecordDao().getMaxCount()
                     bloodRecord = BloodRecordModel(
                         avg_sys,
                         avg_dia,
@@ -343,7 +345,7 @@ class TrackerBloodPressureFragment :
                 }
                 3 -> {
                     // first record of the list
-                    val listRecords = appDatabase.getRecordDao().getLatestRecords()
+                    val listRecords = appDatabase.getRecordDao().getFilteredItems()
                     bloodRecord = BloodRecordModel(
                         listRecords[0].systolic,
                         listRecords[0].diastolic,
@@ -402,7 +404,7 @@ class TrackerBloodPressureFragment :
         val progressBar = dataBinding.progressBar
         (context as LifecycleOwner).lifecycleScope.executeAsyncTask(
             { progressBar.visibility = View.VISIBLE },
-            { appDatabase.getRecordDao().getAllRecords() },
+            { appDatabase.getRecordDao().getItems().filterNotNull() },
             { records ->
                 progressBar.visibility = View.GONE
                 // postValue may be called from any thread and delivers on the main thread.

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads (play-services-ads), class com.google.android.gms.ads.AdLoadCallback:
+// the outcome of a full-screen ad load.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (play-services-ads), interface
+// com.google.android.gms.ads.OnPaidEventListener.
+package com.google.android.gms.ads;
+
+public interface OnPaidEventListener {
+    void onPaidEvent(AdValue adValue);
+}

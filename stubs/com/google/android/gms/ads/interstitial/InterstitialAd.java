@@ -1,0 +1,69 @@
+// Stand-in for Google Mobile Ads (play-services-ads), class
+// com.google.android.gms.ads.interstitial.InterstitialAd: a load is answered on the main looper
+// with a blank ad (or a no-fill error while MobileAds.noFill is set); a shown ad reports shown,
+// a paid event of no value, and is dismissed at once.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.OnPaidEventListener;
+
+public class InterstitialAd {
+
+    private final String adUnitId;
+    private FullScreenContentCallback fullScreenContentCallback;
+    private OnPaidEventListener onPaidEventListener;
+
+    private InterstitialAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, final String adUnitId, AdRequest adRequest, final InterstitialAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (MobileAds.noFill) {
+                    loadCallback.onAdFailedToLoad(MobileAds.noFillError());
+                } else {
+                    loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
+                }
+            }
+        });
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.fullScreenContentCallback = callback;
+    }
+
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
+        this.onPaidEventListener = listener;
+    }
+
+    public void show(Activity activity) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (fullScreenContentCallback != null) {
+                    fullScreenContentCallback.onAdShowedFullScreenContent();
+                }
+                if (onPaidEventListener != null) {
+                    onPaidEventListener.onPaidEvent(new AdValue(0, "USD", 0));
+                }
+                if (fullScreenContentCallback != null) {
+                    fullScreenContentCallback.onAdDismissedFullScreenContent();
+                }
+            }
+        });
+    }
+}
