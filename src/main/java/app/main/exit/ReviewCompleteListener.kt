@@ -15,7 +15,7 @@ class ReviewCompleteListener(
 ) : OnCompleteListener<ReviewInfo> {
 
     /**
-     * When isSuccessful is false, the dialog is dismissed and the process exits at once.
+     * When d() is false, the dialog is dismissed and the process exits at once.
      */
     override fun onComplete(task: Task<ReviewInfo>) {
         if (!task.isSuccessful) {

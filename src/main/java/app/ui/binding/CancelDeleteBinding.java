@@ -44,7 +44,7 @@ public class CancelDeleteBinding extends DialogBaseBinding {
   public void invalidateAll() {
 
     synchronized (this) {
-      // invalidateAll() leaves one bit dirty. Once executeBindings() clears it, hasPendingBindings() returns false.
+      // e() leaves one bit dirty. Once a() clears it, d() returns false.
       mDirtyFlags = (long) 1;
     }
     requestRebind();

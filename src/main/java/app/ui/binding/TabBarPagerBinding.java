@@ -15,7 +15,7 @@ import com.solvatra.healthrate.health.R;
 
 /**
  * Binding for a pager screen with an included tab bar. The child binding's state is folded into
- * invalidateAll(), hasPendingBindings() and executeBindings().
+ * e(), d() and a().
  */
 public class TabBarPagerBinding extends ViewPagerBinding {
 

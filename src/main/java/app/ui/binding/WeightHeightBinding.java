@@ -53,8 +53,8 @@ public class WeightHeightBinding extends WeightHeightBaseBinding {
     }
 
     private WeightHeightBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Example of how slots become fields: slot 3 (tv_weight) becomes edtWeight, slot 12
-        // (tv_wei_ib) becomes tvUnitLb and slot 15 (fr_ads) becomes frameAds.
+        // Example of how slots become fields: slot 3 (tv_weight) becomes etWeight, slot 12
+        // (tv_wei_ib) becomes tvWeightLb and slot 15 (fr_ads) becomes frameAds.
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[15]
                 , (LinearLayout) bindings[5]
