@@ -2,6 +2,9 @@ package com.solvatra.healthrate.health
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import androidx.core.content.FileProvider
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.AdManager
 import app.host.AndroidKeyStoreProvider
 import com.google.android.gms.ads.MobileAds
@@ -25,6 +28,12 @@ class TestApp : App() {
         AppOpenManager.isShowingAd = false
         AdHolder.interstitialAd = null
         MobileAds.noFill = false
+        val owner = ProcessLifecycleOwner.get()
+        mapOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true,
+            "mRegistry" to LifecycleRegistry(owner)).forEach { (name, value) ->
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        }
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Security.removeProvider(AndroidKeyStoreProvider.NAME)
         Security.addProvider(AndroidKeyStoreProvider())
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.forEach {

@@ -60,6 +60,8 @@ public class NumberPickerView extends View {
     }
 
     public void setMinValue(int minValue) {
+        // The picked row stays where it was, so a picker not yet set shows its first value.
+        value += minValue - this.minValue;
         this.minValue = minValue;
         invalidate();
     }

@@ -1,0 +1,214 @@
+package com.solvatra.healthrate.health
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.core.dialog.BpNotesDialog
+import app.core.dialog.DeleteConfirmDialog
+import app.model.BloodRecordModel
+import app.model.TagModel
+import app.ui.adapter.BloodRecordAdapter
+import app.ui.adapter.ChipAdapter
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.solvatra.healthrate.health.ui.edit_tracker.EditBloodPressureActivity
+import com.solvatra.healthrate.health.ui.history.HistoryBloodActivity
+import com.solvatra.healthrate.health.ui.history.blood.BloodPressureHistoryFragment
+import com.solvatra.healthrate.health.ui.main.MainActivity
+import com.solvatra.healthrate.health.ui.main.tabs.tracker.BloodHeartPressureFragment
+import com.solvatra.healthrate.health.ui.main.tabs.tracker.blood.TrackerBloodPressureFragment
+import com.solvatra.healthrate.health.utils.view.NumberPickerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+
+@RunWith(RobolectricTestRunner::class)
+class Issue7BloodEditTest {
+
+    private val dao get() = app.database!!.getRecordDao()
+
+    private fun millis(date: String) = SimpleDateFormat("dd/MM/yyyy").parse(date)!!.time
+
+    private fun record(sys: Int, dia: Int, day: Int) = "0$day/03/2024".let { date ->
+        BloodRecordModel(0, sys, dia, 70, "#F7B11E", 4, "2024", date, "07:05", millis(date), "Hypertension Stage 1", arrayListOf(TagModel("Diet", true)))
+    }
+
+    @Test
+    fun editFromTheTrackerShowsTheRecordUpdatesItsRowAndReturnsToMain() {
+        dao.addItem(record(110, 85, 1))
+        dao.addItem(record(120, 70, 2))
+        val main = start(MainActivity::class.java).get()
+        val tabs = main.supportFragmentManager.findFragmentById(R.id.main_nav_fragment)!!
+            .childFragmentManager.fragments.first() as BloodHeartPressureFragment
+        val page = tabs.childFragmentManager.fragments.filterIsInstance<TrackerBloodPressureFragment>().single()
+        rowOf(page.dataBinding.recyclerView, 0).ivEdit.tap()
+        val edit = start(EditBloodPressureActivity::class.java, nextStarted()!!).get()
+        idle(100)
+        val b = edit.mDataBinding
+        assertEquals(listOf(110, 85, 70), listOf(b.pickerSystolic.value, b.pickerDiastolic.value, b.pickerPulse.value))
+        assertEquals(listOf("01/03/2024", "07:05"), listOf(b.tvDate.text.toString(), b.tvTime.text.toString()))
+        assertLevel(edit, 3)
+        b.addNoteOptionLayout.tap()
+        val notes = ShadowDialog.getLatestDialog() as BpNotesDialog
+        waitUntil { notes.binding.notesList.adapter!!.itemCount > 0 }
+        assertEquals(listOf("Diet"), (notes.binding.notesList.adapter as ChipAdapter).notes.filter { it.selected == true }.map { it.tag })
+        notes.binding.iconView.tap()
+
+        pick(b.pickerSystolic, 145)
+        b.tvSave.tap()
+        val row = dao.getItems()[0]!!
+        assertEquals(2, dao.getSize())
+        assertEquals(listOf<Any>(1, 145, 85, 70, 5, "#FF6B00", "Hypertension Stage 2"),
+            listOf(row.id, row.systolic, row.diastolic, row.pulse, row.keyType, row.colorInfo, row.typeNote))
+        assertEquals(listOf<Any>("01/03/2024", "07:05", millis("01/03/2024"), listOf("Diet")),
+            listOf(row.recordDate, row.recordTime, row.dateCreate, row.tagNote.map { it.tag }))
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertTrue(edit.isFinishing)
+    }
+
+    @Test
+    fun editFromHistoryTakesANewDateTimeAndNotesAndReturnsToHistory() {
+        dao.addItem(record(110, 85, 1))
+        val history = historyList(start(HistoryBloodActivity::class.java).get())
+        rowOf(history.dataBinding.recyclerView, 0).ivEdit.tap()
+        val edit = start(EditBloodPressureActivity::class.java, nextStarted()!!).get()
+        val b = edit.mDataBinding
+        b.tvDate.tap()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2024, 3, 16) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        b.tvTime.tap()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(21, 9) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        b.addNoteOptionLayout.tap()
+        val notes = ShadowDialog.getLatestDialog() as BpNotesDialog
+        waitUntil { notes.binding.notesList.findViewHolderForAdapterPosition(5) != null }
+        (notes.binding.notesList.findViewHolderForAdapterPosition(5) as ChipAdapter.ChipViewHolder).binding.noteLayout.tap()
+        notes.binding.titleText.tap()
+        b.tvSave.tap()
+        val row = dao.getItems().single()!!
+        assertEquals(listOf<Any>(1, "16/04/2024", "21:09", millis("16/04/2024"), 0),
+            listOf(row.id, row.recordDate, row.recordTime, row.dateCreate, row.tagNote.size))
+        assertEquals(HistoryBloodActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun deleteAsksFirstCancelKeepsTheRecordYesRemovesIt() {
+        dao.addItem(record(110, 85, 1))
+        dao.addItem(record(150, 95, 2))
+        val history = historyList(start(HistoryBloodActivity::class.java).get())
+        rowOf(history.dataBinding.recyclerView, 0).ivEdit.tap()
+        val edit = start(EditBloodPressureActivity::class.java, nextStarted()!!).get()
+        val delete = edit.mDataBinding.toolbarEdit.findViewById<TextView>(R.id.tv_delete)
+        delete.tap()
+        var dialog = ShadowDialog.getLatestDialog() as DeleteConfirmDialog
+        dialog.binding.firstText.tap()
+        assertFalse(dialog.isShowing)
+        assertEquals(2, dao.getSize())
+        delete.tap()
+        dialog = ShadowDialog.getLatestDialog() as DeleteConfirmDialog
+        dialog.binding.secondText.tap()
+        assertEquals(listOf(110), dao.getItems().map { it!!.systolic })
+        assertEquals(HistoryBloodActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertTrue(edit.isFinishing)
+    }
+
+    @Test
+    fun historyButtonOpensTheListOrItsEmptyViewWithANativeAdAndTheHeartTab() {
+        val main = start(MainActivity::class.java).get()
+        main.mDataBinding.toolbar.findViewById<TextView>(R.id.tv_history).tap()
+        val empty = start(HistoryBloodActivity::class.java, nextStarted()!!).get()
+        val blood = empty.supportFragmentManager.fragments.filterIsInstance<BloodPressureHistoryFragment>().single()
+        waitUntil { blood.dataBinding.progressBar.visibility == View.GONE }
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(blood.dataBinding.recyclerView.visibility, blood.dataBinding.scrollView.visibility))
+        assertTrue(blood.dataBinding.emptyFrame.getChildAt(0) is NativeAdView)
+        empty.mDataBinding.contentInclude.heartRelay.tap()
+        assertEquals(1, empty.mDataBinding.viewPager.currentItem)
+
+        listOf(110, 150, 125).forEachIndexed { i, sys -> dao.addItem(record(sys, 70, i + 1)) }
+        val full = historyList(start(HistoryBloodActivity::class.java).get())
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(full.dataBinding.recyclerView.visibility, full.dataBinding.scrollView.visibility))
+        assertEquals(listOf("125", "150", "110"), (0..2).map { rowOf(full.dataBinding.recyclerView, it).systolicText.text.toString() })
+    }
+
+    @Test
+    fun editScreenHighlightsTheRowOfTheRecordsLevel() {
+        dao.addItem(record(190, 100, 1))
+        val history = historyList(start(HistoryBloodActivity::class.java).get())
+        rowOf(history.dataBinding.recyclerView, 0).ivEdit.tap()
+        val edit = start(EditBloodPressureActivity::class.java, nextStarted()!!).get()
+        idle(100)
+        assertLevel(edit, 5)
+        val b = edit.mDataBinding
+        listOf(Triple(150, 100, 4), Triple(135, 70, 3), Triple(125, 70, 2), Triple(110, 70, 1)).forEach { (sys, dia, level) ->
+            pick(b.pickerDiastolic, dia)
+            pick(b.pickerSystolic, sys)
+            assertLevel(edit, level)
+            assertEquals(level + 1, edit.bloodLevel)
+        }
+    }
+
+    private fun historyList(history: HistoryBloodActivity): BloodPressureHistoryFragment {
+        val blood = history.supportFragmentManager.fragments.filterIsInstance<BloodPressureHistoryFragment>().single()
+        waitUntil { blood.dataBinding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        return blood
+    }
+
+    private fun rowOf(list: RecyclerView, position: Int): app.ui.binding.BloodRecordBinding {
+        list.scrollToPosition(position)
+        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+        return (list.findViewHolderForAdapterPosition(position) as BloodRecordAdapter.BloodRecordViewHolder).binding
+    }
+}
+
+/** The level a person reads on a record screen: its name, its range, its icon and the one highlighted row of the scale. */
+private fun assertLevel(screen: Activity, level: Int) {
+    val names = listOf(R.string.normal_blood_pressure, R.string.elevated_blood_pressure, R.string.high_blood_pressure_stage_1,
+        R.string.high_blood_pressure_stage_2, R.string.diagnose_level_05)
+    val ranges = listOf(R.string.blood_level_01, R.string.blood_level_02, R.string.blood_level_03, R.string.blood_level_04, R.string.blood_level_05)
+    assertEquals(app.getString(names[level - 1]), screen.findViewById<TextView>(R.id.tv_type_info).text.toString())
+    assertEquals(app.getString(ranges[level - 1]), screen.findViewById<TextView>(R.id.tv_limited).text.toString())
+    val icons = listOf(R.drawable.ic_status_01, R.drawable.ic_status_02, R.drawable.ic_status_03, R.drawable.ic_status_04, R.drawable.ic_status_05)
+    val icon = screen.findViewById<ImageView>(R.id.iv_status)
+    waitUntil { icon.drawable?.let { centre((it as BitmapDrawable).bitmap) } == centre(BitmapFactory.decodeResource(app.resources, icons[level - 1])) }
+    val rows = listOf(R.id.iv_select_01, R.id.iv_select_02, R.id.iv_select_03, R.id.iv_select_04, R.id.iv_select_05, R.id.iv_select_06)
+    val borders = listOf(R.id.border_view_01, R.id.border_view_02, R.id.border_view_03, R.id.border_view_04, R.id.border_view_05, R.id.border_view_06)
+    assertEquals(listOf(level + 1), (1..6).filter { screen.findViewById<View>(rows[it - 1]).visibility == View.VISIBLE })
+    assertEquals(listOf(level + 1), (1..6).filter { screen.findViewById<View>(borders[it - 1]).visibility == View.VISIBLE })
+}
+
+private fun centre(bitmap: Bitmap) = bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
+
+/** Drags the picker by whole rows, up for more, as a finger does. */
+private fun pick(picker: NumberPickerView, target: Int) {
+    val steps = target - picker.value
+    if (steps == 0) return
+    val from = picker.height / 2f
+    val to = from - (steps + Math.signum(steps.toFloat()) / 2) * picker.height / 3
+    listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to).forEach { (action, y) ->
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, picker.width / 2f, y, 0))
+    }
+    idle(100)
+}
+
+/** Runs the main looper until work on the app's background threads has come back to it. */
+private fun waitUntil(condition: () -> Boolean) {
+    repeat(300) {
+        if (condition()) return
+        Thread.sleep(10)
+        idle(10)
+    }
+    assertTrue("timed out", condition())
+}
