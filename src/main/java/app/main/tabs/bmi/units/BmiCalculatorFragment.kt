@@ -16,8 +16,7 @@ import kotlin.math.floor
  */
 class BmiCalculatorFragment : BaseFragment<BmiCalculatorViewModel, WeightHeightBaseBinding>() {
     /**
-     * Centimetre height captured on the switch to feet/inches. It stays 0.0 until that switch
-     * first succeeds, so going back to cm before then writes "0.0".
+     * Centimetre height captured on the switch to feet/inches.
      */
     var heightCm = 0.0
 
@@ -112,8 +111,6 @@ class BmiCalculatorFragment : BaseFragment<BmiCalculatorViewModel, WeightHeightB
                         )
                     ).toString()
                 )
-                // Recorded only here, so the cm button rebuilds from this value rather than from
-                // the edited feet and inches.
                 heightCm = dataBinding.etHeightFt.text.toString().toDouble()
                 isFeetInput = true
             }
