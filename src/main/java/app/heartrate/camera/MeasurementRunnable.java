@@ -68,12 +68,13 @@ public final class MeasurementRunnable implements Runnable {
             CopyOnWriteArrayList<Sample<Integer>> allSamples = recentBuffer.samples;
             recentSamples = new CopyOnWriteArrayList<>(allSamples.subList(allSamples.size() - 1 - 13, recentBuffer.samples.size() - 1));
         } else {
-            recentSamples = recentBuffer.samples;
+            // Up to 13 samples there are not yet 13 before the newest: no window, so the window of
+            // the first 13 is checked once, when the 14th comes.
+            recentSamples = new CopyOnWriteArrayList<>();
         }
         // A peak: no sample is below the middle one, and the middle one differs from the sample before it.
         boolean isPeak = false;
-        // With exactly 13 samples the whole list, newest included, is checked. Below 13 no peak is
-        // possible.
+        // Below 14 samples no peak is possible.
         if (recentSamples.size() >= 13) {
             // ceil(6.5) is 7, an index inside the 13-entry window (0 to 12).
             int middle = (int) Math.ceil(6.5);

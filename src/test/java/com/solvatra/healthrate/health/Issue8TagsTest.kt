@@ -163,13 +163,3 @@ class Issue8TagsTest {
         waitUntil { manager.isFinishing }
     }
 }
-
-/** Runs the main looper until work on the app's background threads has come back to it. */
-private fun waitUntil(condition: () -> Boolean) {
-    repeat(300) {
-        if (condition()) return
-        Thread.sleep(10)
-        idle(10)
-    }
-    assertTrue("timed out", condition())
-}

@@ -63,7 +63,7 @@ class Issue9MeasureTest {
         shadowOf(app.getSystemService(Context.CAMERA_SERVICE) as CameraManager)
             .addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
         // A phone ends the app on an exception in any thread; so does this test.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e; e.printStackTrace() }
     }
 
     @After
@@ -81,6 +81,18 @@ class Issue9MeasureTest {
         return activity.getCurrentFragment() as ResultMeasureHeartFragment
     }
 
+    /**
+     * Lets one 45 ms tick pass and waits for the frame it takes, as a phone takes each frame long before the next;
+     * on a busy test machine a tick's thread may start late or run long, and two at once count a beat twice.
+     */
+    private fun tick(state: HeartMeasureState) {
+        idle(45)
+        val until = System.currentTimeMillis() + 500
+        while ((state.samples.samples.size < state.status - 77 || framing()) && System.currentTimeMillis() < until) Thread.sleep(1)
+    }
+
+    private fun framing() = Thread.getAllStackTraces().values.any { s -> s.any { it.className == MeasurementRunnable::class.java.name } }
+
     /** Runs the 15 s measurement; its frames are stamped by the wall clock, so it runs in step with it. */
     private fun measure(screen: ResultMeasureHeartFragment, pulse: Float): Pair<List<String>, MeasureSuccessSheet> {
         ShadowCameraTextureView.pulsesPerMinute = pulse
@@ -91,10 +103,7 @@ class Issue9MeasureTest {
         repeat(265) {
             next = maxOf(next + 45, System.currentTimeMillis())
             Thread.sleep(maxOf(0, next - System.currentTimeMillis()))
-            idle(45)
-            // A phone takes each frame long before the next; on a busy test machine a tick's thread may start late.
-            val until = System.currentTimeMillis() + 200
-            while (state.samples.samples.size < state.status - 77 && System.currentTimeMillis() < until) Thread.sleep(1)
+            tick(state)
             shown += "${screen.dataBinding.textTwo.text} ${screen.dataBinding.textThree.text}"
         }
         Thread.sleep(300)
@@ -182,8 +191,9 @@ class Issue9MeasureTest {
         ShadowCameraTextureView.pulsesPerMinute = 0f
         val activity = start(NewRecordsHeartsActivity::class.java).get()
         val screen = measureScreen(activity)
-        frames(16500)
-        Thread.sleep(500)
+        frames(4400)
+        repeat(265) { tick(screen.heartRateTimer!!) }
+        frames(500)
         val samples = screen.heartRateTimer!!.samples.samples
         val taken = samples.size
         frames(1000)
@@ -240,7 +250,7 @@ class Issue9MeasureTest {
             return if (intent.hasExtra("current_value")) intent.getFloatExtra("current_value", 0f) else null
         }
         val beat = intArrayOf(9, 9, 9, 9, 9, 9, 8, 5, 8, 9, 9, 9, 9)
-        assertEquals(null, frame(*beat.copyOf(11)))
+        assertEquals(null, frame(*beat.copyOf(12))) // the 13 frames are looked at once, when a 14th comes
         assertEquals(null, frame(*beat.copyOf().apply { this[6] = 5 }))
         assertEquals(null, frame(*beat.copyOf().apply { this[2] = 4 }))
         // The first beat counts over the 6 s sampled so far: 15 s - 5.5 s left - 3.5 s warm-up.

@@ -2,8 +2,17 @@ package com.solvatra.healthrate.health
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.solvatra.healthrate.health.utils.view.NumberPickerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,4 +57,44 @@ fun exits(block: () -> Unit): Boolean {
     } finally {
         System.setSecurityManager(before)
     }
+}
+
+/** The level a person reads on a record screen: its name, its range, its icon and the one highlighted row of the scale. */
+fun assertLevel(screen: Activity, level: Int) {
+    val names = listOf(R.string.normal_blood_pressure, R.string.elevated_blood_pressure, R.string.high_blood_pressure_stage_1,
+        R.string.high_blood_pressure_stage_2, R.string.diagnose_level_05)
+    val ranges = listOf(R.string.blood_level_01, R.string.blood_level_02, R.string.blood_level_03, R.string.blood_level_04, R.string.blood_level_05)
+    assertEquals(app.getString(names[level - 1]), screen.findViewById<TextView>(R.id.tv_type_info).text.toString())
+    assertEquals(app.getString(ranges[level - 1]), screen.findViewById<TextView>(R.id.tv_limited).text.toString())
+    val icons = listOf(R.drawable.ic_status_01, R.drawable.ic_status_02, R.drawable.ic_status_03, R.drawable.ic_status_04, R.drawable.ic_status_05)
+    val icon = screen.findViewById<ImageView>(R.id.iv_status)
+    waitUntil { icon.drawable?.let { centre((it as BitmapDrawable).bitmap) } == centre(BitmapFactory.decodeResource(app.resources, icons[level - 1])) }
+    val rows = listOf(R.id.iv_select_01, R.id.iv_select_02, R.id.iv_select_03, R.id.iv_select_04, R.id.iv_select_05, R.id.iv_select_06)
+    val borders = listOf(R.id.border_view_01, R.id.border_view_02, R.id.border_view_03, R.id.border_view_04, R.id.border_view_05, R.id.border_view_06)
+    assertEquals(listOf(level + 1), (1..6).filter { screen.findViewById<View>(rows[it - 1]).visibility == View.VISIBLE })
+    assertEquals(listOf(level + 1), (1..6).filter { screen.findViewById<View>(borders[it - 1]).visibility == View.VISIBLE })
+}
+
+fun centre(bitmap: Bitmap) = bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
+
+/** Drags the picker by whole rows, up for more, as a finger does. */
+fun pick(picker: NumberPickerView, target: Int) {
+    val steps = target - picker.value
+    if (steps == 0) return
+    val from = picker.height / 2f
+    val to = from - (steps + Math.signum(steps.toFloat()) / 2) * picker.height / 3
+    listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to).forEach { (action, y) ->
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, picker.width / 2f, y, 0))
+    }
+    idle(100)
+}
+
+/** Runs the main looper until work on the app's background threads has come back to it. */
+fun waitUntil(condition: () -> Boolean) {
+    repeat(300) {
+        if (condition()) return
+        Thread.sleep(10)
+        idle(10)
+    }
+    assertTrue("timed out", condition())
 }
