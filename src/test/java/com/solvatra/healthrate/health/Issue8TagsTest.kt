@@ -154,6 +154,7 @@ class Issue8TagsTest {
 
     /** What ItemTouchHelper does while a tag is dragged from one place onto another. */
     private fun drag(manager: EditAddNotesBloodActivity, from: Int, to: Int) {
+        labels(manager)
         manager.touchCallback.onMove(manager.mDataBinding.recycler, holder(manager, from), holder(manager, to))
         idle(100)
     }
