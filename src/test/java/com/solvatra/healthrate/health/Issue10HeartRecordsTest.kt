@@ -1,8 +1,5 @@
 package com.solvatra.healthrate.health
 
-import android.app.DatePickerDialog
-import android.app.TimePickerDialog
-import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -70,10 +67,8 @@ class Issue10HeartRecordsTest {
         val screen = start(AddManuallyBloodActivity::class.java, lastStarted()).get()
         val b = screen.mDataBinding
         b.resultEdit.setText("72")
-        b.dateText.tap()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2024, 2, 9); getButton(BUTTON_POSITIVE).performClick() }
-        b.timeText.tap()
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(9, 5); getButton(BUTTON_POSITIVE).performClick() }
+        b.dateText.pickDate(2024, 2, 9)
+        b.timeText.pickTime(9, 5)
         b.calculateButton.tap()
         idle(50)
         val dialog = ShadowDialog.getLatestDialog() as CalculateHeartRateDialog
@@ -132,8 +127,7 @@ class Issue10HeartRecordsTest {
         val edit = start(EditHeartActivity::class.java, lastStarted()).get()
         val b = edit.mDataBinding
         assertEquals(listOf("72", "02/03/2024", "08:00"), listOf(b.noteEdit, b.valueText, b.tvTime).map { it.text.toString() })
-        b.tvTime.tap()
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(21, 7); getButton(BUTTON_POSITIVE).performClick() }
+        b.tvTime.pickTime(21, 7)
         idle()
         assertEquals("21:07", b.tvTime.text.toString())
         b.noteEdit.setText("105")

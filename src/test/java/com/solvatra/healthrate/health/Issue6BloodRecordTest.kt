@@ -1,8 +1,5 @@
 package com.solvatra.healthrate.health
 
-import android.app.DatePickerDialog
-import android.app.TimePickerDialog
-import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -43,12 +40,8 @@ class Issue6BloodRecordTest {
         pick(b.pickerSystolic, 125)
         pick(b.pickerDiastolic, 75)
         pick(b.pickerSix, 72)
-        b.tvDate.tap()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2024, 2, 5) }
-            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        b.tvTime.tap()
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(7, 5) }
-            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        b.tvDate.pickDate(2024, 2, 5)
+        b.tvTime.pickTime(7, 5)
         assertEquals("05/03/2024", b.tvDate.text.toString())
         assertEquals("07:05", b.tvTime.text.toString())
         b.textOne.tap()

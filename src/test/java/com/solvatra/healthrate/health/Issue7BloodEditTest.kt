@@ -1,8 +1,5 @@
 package com.solvatra.healthrate.health
 
-import android.app.DatePickerDialog
-import android.app.TimePickerDialog
-import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -79,12 +76,8 @@ class Issue7BloodEditTest {
         rowOf(history.dataBinding.recyclerView, 0).ivEdit.tap()
         val edit = start(EditBloodPressureActivity::class.java, nextStarted()!!).get()
         val b = edit.mDataBinding
-        b.tvDate.tap()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2024, 3, 16) }
-            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        b.tvTime.tap()
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(21, 9) }
-            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        b.tvDate.pickDate(2024, 3, 16)
+        b.tvTime.pickTime(21, 9)
         b.addNoteOptionLayout.tap()
         val notes = ShadowDialog.getLatestDialog() as BpNotesDialog
         waitUntil { notes.binding.notesList.findViewHolderForAdapterPosition(5) != null }

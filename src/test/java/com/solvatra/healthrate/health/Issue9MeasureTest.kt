@@ -1,8 +1,6 @@
 package com.solvatra.healthrate.health
 
 import android.Manifest.permission.CAMERA
-import android.app.DatePickerDialog
-import android.app.TimePickerDialog
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.DialogInterface.BUTTON_POSITIVE
@@ -173,10 +171,8 @@ class Issue9MeasureTest {
         shadowOf(app).grantPermissions(CAMERA)
         val (_, sheet) = measure(measureScreen(start(NewRecordsHeartsActivity::class.java).get()), 50f)
         assertEquals(app.getString(R.string.slow), sheet.binding.levelText.text.toString())
-        sheet.binding.dateText.tap()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2024, 0, 5); getButton(BUTTON_POSITIVE).performClick() }
-        sheet.binding.timeText.tap()
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(7, 4); getButton(BUTTON_POSITIVE).performClick() }
+        sheet.binding.dateText.pickDate(2024, 0, 5)
+        sheet.binding.timeText.pickTime(7, 4)
         sheet.binding.saveDataText.tap()
         val bpm = sheet.binding.heartRateValue.text.toString().toInt()
         val date = "05/01/2024"

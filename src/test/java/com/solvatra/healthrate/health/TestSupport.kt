@@ -1,6 +1,9 @@
 package com.solvatra.healthrate.health
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.security.Permission
 import java.time.Duration
 
@@ -34,6 +38,18 @@ fun View.tap() {
 
 fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type)): ActivityController<T> =
     Robolectric.buildActivity(type, intent.setClass(app, type)).setup().also { idle() }
+
+/** Taps a date label and sets the date dialog it opens (month from 0). */
+fun View.pickDate(year: Int, month: Int, day: Int) {
+    tap()
+    (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(year, month, day); getButton(BUTTON_POSITIVE).performClick() }
+}
+
+/** Taps a time label and sets the time dialog it opens. */
+fun View.pickTime(hour: Int, minute: Int) {
+    tap()
+    (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(hour, minute); getButton(BUTTON_POSITIVE).performClick() }
+}
 
 /** The next screen the app started, or null. */
 fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
