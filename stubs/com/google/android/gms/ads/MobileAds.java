@@ -40,4 +40,18 @@ public class MobileAds {
     public static LoadAdError noFillError() {
         return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads", null, null);
     }
+
+    /** Not in the real SDK: answers a full-screen ad load on the main looper, with the ad or, while noFill is set, the error. */
+    public static <T> void answerLoad(final AdLoadCallback<T> loadCallback, final T ad) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (noFill) {
+                    loadCallback.onAdFailedToLoad(noFillError());
+                } else {
+                    loadCallback.onAdLoaded(ad);
+                }
+            }
+        });
+    }
 }

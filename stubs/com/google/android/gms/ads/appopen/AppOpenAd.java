@@ -22,16 +22,7 @@ public class AppOpenAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, final AppOpenAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (MobileAds.noFill) {
-                    loadCallback.onAdFailedToLoad(MobileAds.noFillError());
-                } else {
-                    loadCallback.onAdLoaded(new AppOpenAd());
-                }
-            }
-        });
+        MobileAds.answerLoad(loadCallback, new AppOpenAd());
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

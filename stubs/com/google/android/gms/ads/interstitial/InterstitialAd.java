@@ -26,16 +26,7 @@ public class InterstitialAd {
     }
 
     public static void load(Context context, final String adUnitId, AdRequest adRequest, final InterstitialAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (MobileAds.noFill) {
-                    loadCallback.onAdFailedToLoad(MobileAds.noFillError());
-                } else {
-                    loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
-                }
-            }
-        });
+        MobileAds.answerLoad(loadCallback, new InterstitialAd(adUnitId));
     }
 
     public String getAdUnitId() {
