@@ -113,11 +113,11 @@ class Issue8TagsTest {
         assertEquals(listOf("Crazy", "Signature") + seeded.drop(2), dao.getTags().map { it!!.tag })
     }
 
-    /** The tag manager as the notes dialog opens it, with the saved tags. */
+    /** The tag manager as the notes dialog opens it, once its list shows the saved tags. */
     private fun manager(): EditAddNotesBloodActivity {
         val intent = Intent().putExtra("SCREEN_NEW_RECORD", "screen_new_record")
             .putParcelableArrayListExtra("LIST_TAG_NEW_RECORD", ArrayList(dao.getTags().filterNotNull()))
-        return start(EditAddNotesBloodActivity::class.java, intent).get()
+        return start(EditAddNotesBloodActivity::class.java, intent).get().also { labels(it) }
     }
 
     private fun chips(): BpNotesDialog {
@@ -154,7 +154,6 @@ class Issue8TagsTest {
 
     /** What ItemTouchHelper does while a tag is dragged from one place onto another. */
     private fun drag(manager: EditAddNotesBloodActivity, from: Int, to: Int) {
-        labels(manager)
         manager.touchCallback.onMove(manager.mDataBinding.recycler, holder(manager, from), holder(manager, to))
         idle(100)
     }
