@@ -54,4 +54,22 @@ public class MobileAds {
             }
         });
     }
+
+    /** Not in the real SDK: shows a full-screen ad on the main looper: shown, a paid event of no value (when a listener is given), dismissed. */
+    public static void answerShow(final FullScreenContentCallback callback, final OnPaidEventListener paidListener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null) {
+                    callback.onAdShowedFullScreenContent();
+                }
+                if (paidListener != null) {
+                    paidListener.onPaidEvent(new AdValue(0, "USD", 0));
+                }
+                if (callback != null) {
+                    callback.onAdDismissedFullScreenContent();
+                }
+            }
+        });
+    }
 }
