@@ -15,6 +15,7 @@ public final class BmiResultSubscriber implements Observer {
     public final void onChanged(Object o) {
         BmiResultFragment fragment = this.fragment;
         String label = (String) o;
+        App.getInstance().getLabelState().removeObservers(fragment);
         App.getInstance().getLabelState().observe(fragment, new BmiLabelObserver(fragment, label));
     }
 

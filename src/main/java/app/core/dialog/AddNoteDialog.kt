@@ -17,8 +17,8 @@ class AddNoteDialog(
 ) : BaseDialog<EditTagBaseBinding>(activity, cancelAble) {
 
     /**
-     * Set once the length warning has shown; while true, the watcher returns before checking the
-     * length again.
+     * Set once the length warning has shown; while true, text still at the limit shows no new
+     * warning, and shorter text clears it.
      */
     private var isToastShown = false
 
@@ -35,7 +35,7 @@ class AddNoteDialog(
         binding.tagEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 val text = binding.tagEdit.text?.trim().toString()
-                if (isToastShown) return
+                if (isToastShown && text.length >= 20) return
 
                 // Warns once the trimmed text reaches 20 characters, but save rejects only above
                 // 20, so exactly 20 characters still saves.

@@ -39,6 +39,10 @@ public final class GraphDrawRunnable implements Runnable {
                     maxValue = sample.value;
                 }
             }
+            if (maxValue == minValue) {
+                // A flat signal has no range to scale by; it is drawn along the top.
+                maxValue = minValue + 1;
+            }
             // Scales every sample to the canvas height between the lowest and highest value.
             path.moveTo(0.0f, (height * (samplesSmooth.get(0).value - minValue)) / (maxValue - minValue));
             for (int i2 = 1; i2 < samplesSize; i2++) {

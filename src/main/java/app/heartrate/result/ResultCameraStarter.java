@@ -5,10 +5,10 @@ import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.os.Handler;
-import android.os.Message;
 import android.util.Log;
 import android.view.Surface;
 import android.view.TextureView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -64,8 +64,10 @@ public final class ResultCameraStarter implements Runnable {
                 } catch (CameraAccessException | NullPointerException | ArrayIndexOutOfBoundsException accessError) {
                     String tag = "camera";
                     Log.e(tag, "No access to camera", accessError);
-                    Message.obtain((Handler) null, 3, "No access to camera....");
-                    throw null;
+                    Toast.makeText(cameraHolder.activity, "No access to camera....", Toast.LENGTH_SHORT).show();
+                    // No camera to flash or measure with.
+                    resultMeasureHeartFragment.cameraHelper = null;
+                    return;
                 }
                 try {
                     // 0 is PackageManager.PERMISSION_GRANTED. openCamera is reached only with the
@@ -79,20 +81,22 @@ public final class ResultCameraStarter implements Runnable {
                         }
                     } else {
                         Log.println(6, "camera", "No permission to take photos");
-                        Message.obtain((Handler) null, 3, "No permission to take photos");
-                        throw null;
+                        Toast.makeText(cameraHolder.activity, "No permission to take photos", Toast.LENGTH_SHORT).show();
+                        resultMeasureHeartFragment.cameraHelper = null;
+                        return;
                     }
                 } catch (CameraAccessException | SecurityException openError) {
                     Exception exc = openError;
                     if (exc.getMessage() != null) {
                         Log.println(6, "camera", exc.getMessage());
-                        Message.obtain((Handler) null, 3, exc.getMessage());
-                        throw null;
+                        Toast.makeText(cameraHolder.activity, exc.getMessage(), Toast.LENGTH_SHORT).show();
+                        resultMeasureHeartFragment.cameraHelper = null;
+                        return;
                     }
                 }
             }
-            // This step depends only on the state existing, not on whether a camera was opened
-            // above.
+            // This step depends only on the state existing, not on whether the camera has opened
+            // yet; a failure reported above has already returned.
             HeartMeasureState heartMeasureState = resultMeasureHeartFragment.heartRateTimer;
             if (heartMeasureState != null) {
                 TextureView view = resultMeasureHeartFragment.textureView;

@@ -40,13 +40,13 @@ class RatingDialogActions(
         val emailBody = "&body=" + "Rate : "
 
         // trimIndent drops the blank first and last lines and the shared indent. A rating of 4.0
-        // gives "mailto:…&body=Rate : 4.0", then a "Content: …" line. Feedback text with
-        // unindented lines stops the indent from being removed.
+        // gives "mailto:…&body=Rate : 4.0", then a "Content: …" line. The feedback text is
+        // encoded, so its own lines and characters stay in the body.
         val feedback = (
             "\n             mailto:" + emailAddress + ',' + emailAddress + emailSubject + emailBody
                     + ratingDialog.ratingBar.rating.toString()
                     + "\n             Content: "
-                    + ratingDialog.feedbackEdit.text.toString()
+                    + Uri.encode(ratingDialog.feedbackEdit.text.toString())
                     + "\n             "
             ).trimIndent()
         val emailUri = Uri.parse(feedback)

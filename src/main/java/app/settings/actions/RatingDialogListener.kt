@@ -35,7 +35,7 @@ class RatingDialogListener(
         val uri = Uri.parse(
             """
              mailto:${"feedback@app.example"},${"feedback@app.example"}?subject=${"Feedback to Blood Pressure"}&body=Rate : ${ratingDialog.ratingBar.rating}
-             Content: ${ratingDialog.feedbackEdit.text}
+             Content: ${Uri.encode(ratingDialog.feedbackEdit.text.toString())}
              """.trimIndent()
         )
         val emailIntent = Intent(Intent.ACTION_SENDTO)

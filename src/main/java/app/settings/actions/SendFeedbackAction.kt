@@ -9,8 +9,8 @@ class SendFeedbackAction(
     private val fragment: SettingsBloodFragment
 ) : (String) -> Unit {
     override fun invoke(feedback: String) {
-        // The feedback text is appended to the body as passed in.
-        val uri = Uri.parse("mailto:feedback@app.example?subject=Feedback to Blood Pressure&body=" + feedback)
+        // The feedback text is appended to the body encoded, so its own characters stay text.
+        val uri = Uri.parse("mailto:feedback@app.example?subject=Feedback to Blood Pressure&body=" + Uri.encode(feedback))
         val emailIntent = Intent(Intent.ACTION_SENDTO)
         emailIntent.data = uri
 

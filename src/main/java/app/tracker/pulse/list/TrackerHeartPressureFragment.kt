@@ -126,7 +126,7 @@ class TrackerHeartPressureFragment : BaseFragment<TrackerHeartPressureViewModel,
         barData.barWidth = 0.5f
 
         chart.getXAxis().axisMinimum = -0.3f
-        chart.getXAxis().axisMaximum = 50f
+        chart.getXAxis().axisMaximum = maxOf(50f, valueColors.size.toFloat())
 
         chart.animateY(1000)
         chart.invalidate()

@@ -85,14 +85,14 @@ class Issue10HeartRecordsTest {
     @Test
     fun manualRateMustBeFrom40To200AndCalculateShowsItsLevel() {
         val b = start(AddManuallyBloodActivity::class.java).get().mDataBinding
-        val shown = listOf("", "39", "40", "59", "60", "100", "101", "200", "201").map {
+        val shown = listOf("", "39", "40", "59", "60", "100", "101", "200", "201", "72.5", "7O").map {
             b.resultEdit.setText(it)
             val toasts = ShadowToast.shownToastCount()
             b.calculateButton.tap()
             if (ShadowToast.shownToastCount() > toasts) ShadowToast.getTextOfLatestToast()
             else (ShadowDialog.getLatestDialog() as CalculateHeartRateDialog).run { dismiss(); binding.tvTypeInfo.text.toString() }
         }
-        assertEquals(listOf(invalid, invalid, "Slow", "Slow", "Normal", "Normal", "Fast", "Fast", invalid), shown)
+        assertEquals(listOf(invalid, invalid, "Slow", "Slow", "Normal", "Normal", "Fast", "Fast", invalid, invalid, invalid), shown)
         assertEquals(0, dao.getSize())
     }
 
@@ -114,6 +114,12 @@ class Issue10HeartRecordsTest {
     }
 
     @Test
+    fun chartAxisReachesEveryBarPastFiftyRecords() {
+        repeat(60) { add(72, "02/03/2024") }
+        assertEquals(60f, heartPage().dataBinding.heartChart.xAxis.axisMaximum)
+    }
+
+    @Test
     fun historyLinkNeedsMoreThanThreeRecords() {
         add(50, "01/03/2024"); add(72, "02/03/2024"); add(110, "03/03/2024")
         assertEquals(View.GONE, heartPage().dataBinding.chartContainer.visibility)
@@ -130,6 +136,10 @@ class Issue10HeartRecordsTest {
         b.tvTime.pickTime(21, 7)
         idle()
         assertEquals("21:07", b.tvTime.text.toString())
+        b.noteEdit.setText("7.5")
+        b.unitText.tap()
+        assertEquals(invalid, ShadowToast.getTextOfLatestToast())
+        assertEquals(72, dao.getItems().single()!!.bpm)
         b.noteEdit.setText("105")
         b.unitText.tap()
         val row = dao.getItems().single()!!

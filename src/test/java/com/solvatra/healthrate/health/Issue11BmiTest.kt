@@ -75,12 +75,15 @@ class Issue11BmiTest {
         v<EditText>(R.id.tv_weight).setText("70")
         v<View>(R.id.tv_wei_ib).tap()
         assertEquals("154.0", text(R.id.tv_weight))
+        v<View>(R.id.tv_wei_ib).tap() // the unit in use converts nothing
+        assertEquals("154.0", text(R.id.tv_weight))
         assertEquals(app.getColor(R.color.color_323232), v<TextView>(R.id.tv_wei_ib).currentTextColor)
         assertEquals(app.getColor(R.color.color_424242_50), v<TextView>(R.id.tv_wei_kg).currentTextColor)
         calculate(height = "175")
         assertEquals("22.9", text(R.id.tv_result))
         assertEquals("154.0Ib | 175cm", text(R.id.tv_weight_height))
 
+        v<View>(R.id.tv_wei_kg).tap()
         v<View>(R.id.tv_wei_kg).tap()
         assertEquals("70.0", text(R.id.tv_weight))
         assertEquals(app.getColor(R.color.color_323232), v<TextView>(R.id.tv_wei_kg).currentTextColor)
@@ -103,8 +106,14 @@ class Issue11BmiTest {
 
         v<EditText>(R.id.tv_ft).setText("6")
         v<EditText>(R.id.tv_in).setText("0")
+        v<View>(R.id.tv_hei_ft_in).tap() // the unit in use keeps the feet and inches typed
+        assertEquals("6", text(R.id.tv_ft))
         v<View>(R.id.tv_hei_cm).tap()
         assertEquals("182.88", text(R.id.tv_height))
+        v<EditText>(R.id.tv_height).setText("180")
+        v<View>(R.id.tv_hei_cm).tap()
+        assertEquals("180", text(R.id.tv_height))
+        v<EditText>(R.id.tv_height).setText("182.88")
         assertTrue(v<View>(R.id.tv_height).isShown && !v<View>(R.id.ll_ft_in).isShown)
         calculate()
         assertEquals("20.9", text(R.id.tv_result))

@@ -125,11 +125,11 @@ class Issue13SettingsTest {
         tap(R.id.relay_rate_us)
         dialog = ShadowDialog.getLatestDialog() as RatingDialog
         dialog.ratingBar.rating = 1f
-        dialog.feedbackEdit.setText("Crashes")
+        dialog.feedbackEdit.setText("Crashes & hangs\nat #2, 100%")
         dialog.rateButton.tap()
         assertFalse(dialog.isShowing)
-        assertEquals("mailto:feedback@app.example,feedback@app.example?subject=Feedback to Blood Pressure" +
-            "&body=Rate : 1.0\nContent: Crashes", chosen(app.getString(R.string.Send_Email)).dataString)
+        assertEquals(listOf("feedback@app.example,feedback@app.example", "subject=Feedback to Blood Pressure",
+            "body=Rate : 1.0\nContent: Crashes & hangs\nat #2, 100%"), mailFields(chosen(app.getString(R.string.Send_Email))))
 
         tap(R.id.relay_rate_us)
         dialog = ShadowDialog.getLatestDialog() as RatingDialog
@@ -152,6 +152,17 @@ class Issue13SettingsTest {
     }
 
     @Test
+    fun leavingWithinTheShareDelayOpensNothing() {
+        val screen = start(MainActivity::class.java)
+        main = screen.get()
+        tap(R.id.ll_settings)
+        tap(R.id.relay_share)
+        screen.pause().stop().destroy()
+        idle(250)
+        assertNull(nextStarted())
+    }
+
+    @Test
     fun feedbackRefusesAnEmptyTextAndMailsAFilledOne() {
         settings()
         tap(R.id.relay_feedback)
@@ -160,20 +171,19 @@ class Issue13SettingsTest {
         assertEquals(app.getString(R.string.this_field_must_not_be_blank), ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isShowing)
         assertNull(nextStarted())
-        dialog.findViewById<EditText>(R.id.edt_feedback).setText("More charts")
+        dialog.findViewById<EditText>(R.id.edt_feedback).setText("More charts & #tags at 100%")
         dialog.findViewById<View>(R.id.tv_send).tap()
-        assertEquals("mailto:feedback@app.example?subject=Feedback to Blood Pressure&body=More charts",
-            chosen(app.getString(R.string.Send_Email)).dataString)
+        assertEquals(listOf("feedback@app.example", "subject=Feedback to Blood Pressure", "body=More charts & #tags at 100%"),
+            mailFields(chosen(app.getString(R.string.Send_Email))))
         assertFalse(dialog.isShowing)
 
         // The feedback screen, which nothing in the app starts, works by its intent.
         val screen = start(FeedbackBloodActivity::class.java).get()
         screen.findViewById<View>(R.id.tv_send).tap()
         assertEquals(app.getString(R.string.this_field_must_not_be_blank), ShadowToast.getTextOfLatestToast())
-        screen.findViewById<EditText>(R.id.edt_feedback).setText("Dark mode")
+        screen.findViewById<EditText>(R.id.edt_feedback).setText("Dark mode & more")
         screen.findViewById<View>(R.id.tv_send).tap()
-        assertEquals("mailto:feedback@mail.example?subject=Feedback to Blood Pressure&body=Dark mode",
-            chosen("Send Email").dataString)
+        assertEquals("body=Dark mode & more", mailFields(chosen("Send Email")).last())
         screen.findViewById<ImageView>(R.id.iv_back).tap()
         assertTrue(screen.isFinishing)
     }

@@ -114,14 +114,15 @@ class Issue5MainScreenTest {
         assertEquals(app.getString(R.string.Please_feedback), ShadowToast.getTextOfLatestToast())
         dialog.ratingBar.rating = 2f
         assertEquals(View.VISIBLE, dialog.feedbackEdit.visibility)
-        dialog.feedbackEdit.setText("Too slow")
+        dialog.feedbackEdit.setText("Too slow\nwhen saving & 100% sure")
         assertTrue(exits { dialog.rateButton.tap() })
         val chooser = nextStarted()!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
-        assertEquals("mailto:feedback@mail.example,feedback@mail.example?subject=Feedback to Blood Pressure" +
-            "&body=Rate : 2.0\nContent: Too slow", mail.dataString)
+        assertEquals("mailto", mail.data!!.scheme)
+        assertEquals(listOf("feedback@mail.example,feedback@mail.example", "subject=Feedback to Blood Pressure",
+            "body=Rate : 2.0\nContent: Too slow\nwhen saving & 100% sure"), mailFields(mail))
 
         // 4-5 stars: the real Play review library is asked; its request fails here (no Play Store),
         // so the dialog goes and the app ends.

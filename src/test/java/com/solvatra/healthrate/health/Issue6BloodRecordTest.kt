@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
-import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class Issue6BloodRecordTest {
@@ -48,8 +47,7 @@ class Issue6BloodRecordTest {
 
         val row = dao.getItems().single()!!
         assertEquals(listOf(125, 75, 72), listOf(row.systolic, row.diastolic, row.pulse))
-        assertEquals(listOf("05/03/2024", "07:05", Calendar.getInstance()[Calendar.YEAR].toString()),
-            listOf(row.recordDate, row.recordTime, row.recordYear))
+        assertEquals(listOf("05/03/2024", "07:05", "2024"), listOf(row.recordDate, row.recordTime, row.recordYear))
         assertEquals(SimpleDateFormat("dd/MM/yyyy").parse("05/03/2024")!!.time, row.dateCreate)
         assertEquals(listOf<Any>(3, "#E9D841", "Elevated", 0), listOf(row.keyType, row.colorInfo, row.typeNote, row.tagNote.size))
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
@@ -155,6 +153,22 @@ class Issue6BloodRecordTest {
         assertEquals(View.VISIBLE, again.dataBinding.llHistory.visibility)
         again.dataBinding.llHistory.tap()
         assertEquals(HistoryBloodActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun chartAxisReachesEveryGroupPastFiftyRecords() {
+        repeat(60) { dao.addItem(record(120, 80, 70, it.toLong())) }
+        assertEquals(60f, trackerPage(start(MainActivity::class.java).get()).dataBinding.chart.xAxis.axisMaximum)
+    }
+
+    @Test
+    fun trackerListStopsFollowingTheRecordsWhenItsViewGoes() {
+        val main = start(MainActivity::class.java).get()
+        val records = trackerTab(main).childFragmentManager.fragments.filterIsInstance<TrackerBloodPressureFragment>().single()
+            .viewModel.recordsLiveData
+        assertTrue(records.hasObservers())
+        main.findViewById<View>(R.id.ll_info).tap()
+        assertFalse(records.hasObservers())
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.solvatra.healthrate.health.ui.new_record_heart.start_measure.StartMea
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -199,6 +200,18 @@ class Issue9MeasureTest {
         assertTrue(screen.childFragmentManager.fragments.none { it is MeasureSuccessSheet })
         activity.findViewById<View>(R.id.tv_cancel).tap()
         assertTrue(activity.getCurrentFragment() is StartMeasureHeartFragment)
+    }
+
+    @Test
+    fun withoutACameraTheScreenSaysSoAndKeepsRunning() {
+        shadowOf(app).grantPermissions(CAMERA)
+        shadowOf(app.getSystemService(Context.CAMERA_SERVICE) as CameraManager).removeCamera("0")
+        val screen = measureScreen(start(NewRecordsHeartsActivity::class.java).get())
+        frames(1100)
+        assertEquals("No access to camera....", ShadowToast.getTextOfLatestToast())
+        assertNull(screen.heartRateTimer!!.timer)
+        screen.dataBinding.imageOne.tap()
+        assertEquals(app.getString(R.string.camera_has_not_been_init), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -53,6 +54,12 @@ fun View.pickTime(hour: Int, minute: Int) {
 
 /** The next screen the app started, or null. */
 fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+/** A mailto address and query as a mail app reads them: split at "?" and "&", up to a "#", each field decoded. */
+fun mailFields(mail: Intent): List<String> {
+    val (to, query) = mail.data!!.encodedSchemeSpecificPart.split("?", limit = 2)
+    return listOf(to) + query.split("&").map { Uri.decode(it) }
+}
 
 /** Thrown instead of ending the test JVM where the app ends its process. */
 class ProcessExit : SecurityException()

@@ -63,7 +63,7 @@ class BmiCalculatorFragment : BaseFragment<BmiCalculatorViewModel, WeightHeightB
             // toast shows and the layout is unchanged.
             if (isInvalidFeet(weightFeet) || isInvalidInches(weightInch)) {
                 Toast.makeText(requireContext(), getString(R.string.not_invalid), Toast.LENGTH_SHORT).show()
-            } else {
+            } else if (isFeetInput) {
                 it?.setBackgroundResource(R.drawable.border_text_select)
                 dataBinding.tvHeiCm.setTextColor(requireContext().getColor(R.color.color_323232))
                 dataBinding.tvHeiFtIn.setTextColor(requireContext().getColor(R.color.color_424242_50))
@@ -85,7 +85,7 @@ class BmiCalculatorFragment : BaseFragment<BmiCalculatorViewModel, WeightHeightB
                     getString(R.string.not_invalid),
                     Toast.LENGTH_SHORT
                 ).show()
-            } else {
+            } else if (!isFeetInput) {
                 it?.setBackgroundResource(R.drawable.border_text_select)
                 dataBinding.tvHeiFtIn.setTextColor(requireContext().getColor(R.color.color_323232))
                 dataBinding.tvHeiCm.setTextColor(requireContext().getColor(R.color.color_424242_50))

@@ -20,7 +20,7 @@ public final class ImperialToMetricListener implements View.OnClickListener {
         // colours and value as they were.
         if (fragment.isInvalidWeight(((WeightHeightBaseBinding) fragment.getBinding()).edtWeight.getText().toString())) {
             Toast.makeText(fragment.requireContext(), fragment.getString(R.string.not_invalid), 0).show();
-        } else {
+        } else if (!fragment.isMetricWeight) {
             if (view != null) {
                 view.setBackgroundResource(R.drawable.border_text_select);
             }

@@ -79,7 +79,7 @@ class AddManuallyBloodActivity  : BaseActivity<AddManuallyViewModel, HeartPercen
             val time = mDataBinding.timeText.text.toString()
             // Only whole numbers from 40 to 200 inclusive open the save dialog; blank or
             // out-of-range input shows a toast instead.
-            if (result != "" && result.toInt() <= 200 && result.toInt() >= 40) {
+            if ((result.toIntOrNull() ?: 0) in 40..200) {
                 inputDialog = CalculateHeartRateDialog(
                     this@AddManuallyBloodActivity, true, result.toInt(),
                     date, time, OpenMainAfterSaveAction(this@AddManuallyBloodActivity)

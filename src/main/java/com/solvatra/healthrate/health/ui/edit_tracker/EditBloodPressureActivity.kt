@@ -202,7 +202,7 @@ class EditBloodPressureActivity : BaseActivity<EditBloodPressureViewModel,Picker
                     mDataBinding.pickerPulse.value,
                     levelColor,
                     bloodLevel,
-                    Calendar.getInstance().get(Calendar.YEAR).toString(),
+                    mDataBinding.tvDate.text.toString().takeLast(4),
                     mDataBinding.tvDate.text.toString(),
                     mDataBinding.tvTime.text.toString(),
                     DateUtils.parseDate(mDataBinding.tvDate.text.toString()),

@@ -52,7 +52,7 @@ class FeedbackBloodActivity : BaseActivity<StatsViewModel, AbstractFeedbackBindi
                     "?subject=" +
                     "Feedback to Blood Pressure" +
                     "&body=" +
-                    feedback
+                    Uri.encode(feedback)
                 val uri = Uri.parse(uriText)
                 // ACTION_SENDTO with a mailto: URI limits the handlers to email apps.
                 val intent = Intent(Intent.ACTION_SENDTO).apply {

@@ -298,7 +298,7 @@ class NewRecordBloodPressureActivity :
                         pickerPulse.value,
                         levelColor,
                         bloodLevel,
-                        Calendar.getInstance()[Calendar.YEAR].toString(),
+                        mDataBinding.tvDate.text.toString().takeLast(4),
                         mDataBinding.tvDate.text.toString(),
                         mDataBinding.tvTime.text.toString(),
                         DateUtils.parseDate(mDataBinding.tvDate.text.toString()),

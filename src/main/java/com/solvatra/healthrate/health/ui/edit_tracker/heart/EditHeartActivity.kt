@@ -109,7 +109,7 @@ class EditHeartActivity : BaseActivity<EditHeartViewModel, SeekBarBaseBinding>()
                     // The header colour follows the typed value in the same bands as the save
                     // handler. Values below 40 or above 200 leave the last colour in place. The
                     // seek bar is set from the stored record's bpm, not from the typed text.
-                    if (s.toString().toInt() >= 40) {
+                    if ((s.toString().toIntOrNull() ?: 0) >= 40) {
                         if (s.toString().toInt() < 60) {
                             getBinding().headerLayout.setBackgroundResource(R.drawable.border_slow_heart_rate)
                             getBinding().seekBar.progress = heartRecord?.bpm!!
@@ -141,7 +141,7 @@ class EditHeartActivity : BaseActivity<EditHeartViewModel, SeekBarBaseBinding>()
             getBinding().unitText
         ) {
             if (getBinding().noteEdit.text.toString().isNotEmpty()) {
-                val value = getBinding().noteEdit.text.toString().toInt()
+                val value = getBinding().noteEdit.text.toString().toIntOrNull() ?: 0
                 // Readings outside 40..200 are rejected with a toast and nothing is written.
                 // keyType bands: 40–59 is 1, 60–100 is 2, 101–200 is 3, so 72 gives 2 and 101
                 // gives 3.

@@ -116,6 +116,8 @@ class SettingsBloodFragment : BaseFragment<SettingsViewModel, SettingsBinding>()
                     // The chooser opens 250 ms after the tap. The handler uses the looper of the
                     // thread that handles the click.
                     Handler().postDelayed({
+                        // A screen left within the delay opens nothing.
+                        if (!isAdded) return@postDelayed
                         val chooser = Intent.createChooser(shareIntent, getString(R.string.share_with))
                         startActivity(chooser)
                     }, 250)

@@ -192,10 +192,9 @@ class TrackerBloodPressureFragment :
             chart.data = data
             // The grouping below reads data.barWidth, so the width has to be set before it runs.
             chart.data.barWidth = 0.2f
-            // With groups 1.0 wide, this fixed range holds 50 groups. Groups past that fall
-            // outside the axis.
+            // With groups 1.0 wide, this range holds at least 50 groups, and every group past that.
             chart.xAxis.axisMinimum = 0f
-            chart.xAxis.axisMaximum = 50f
+            chart.xAxis.axisMaximum = maxOf(50f, chart.barData.getGroupWidth(0.2f, 0.2f) * groupCount)
             (chart.barData.getGroupWidth(0.2f, 0.2f) * groupCount + 0).toString()
             val groupSpace = 0.2f
             val barSpace = 0.2f
@@ -411,9 +410,9 @@ class TrackerBloodPressureFragment :
                 viewModel.recordsLiveData.postValue(records)
             }
         )
-        // The observer is tied to the activity's lifecycle, not the fragment's view.
+        // The observer is tied to the fragment's view, so it goes with the view.
         viewModel.recordsLiveData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             BloodListObserver(this)
         )
         dataBinding.llHistory.setOnSmoothClickListener {
