@@ -17,7 +17,7 @@ abstract class BaseBottomSheetDialogFragment<DB : ViewDataBinding>(
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
         // Inflated with no parent and then set as the dialog content; initViews and bindListeners
-        // run after, so dataBinding is ready for them.
+        // run after, so binding is ready for them.
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             getLayoutId(),

@@ -61,7 +61,8 @@ public class BannerContentBinding extends BannerContentBaseBinding{
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The flags stay nonzero until a() runs, so d() returns true in between.
+            // The flags stay nonzero until executeBindings() runs, so hasPendingBindings() returns
+            // true in between.
             dirtyFlags = 0x2L;
         }
         requestRebind();

@@ -44,7 +44,8 @@ public class CancelDeleteBinding extends DialogBaseBinding {
   public void invalidateAll() {
 
     synchronized (this) {
-      // e() leaves one bit dirty. Once a() clears it, d() returns false.
+      // invalidateAll() leaves one bit dirty. Once executeBindings() clears it,
+      // hasPendingBindings() returns false.
       mDirtyFlags = (long) 1;
     }
     requestRebind();

@@ -42,7 +42,8 @@ public class DialogPartBinding extends AbstractTextPairBinding {
   public void invalidateAll() {
 
     synchronized (this) {
-      // Marks a single bit dirty. d() stays true until a() resets the flags to 0.
+      // Marks a single bit dirty. hasPendingBindings() stays true until executeBindings() resets
+      // the flags to 0.
       mDirtyFlags = (long) 1;
     }
     requestRebind();

@@ -46,7 +46,8 @@ public class EditTagBinding extends EditTagBaseBinding{
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The flags stay nonzero until a() resets them, so d() returns true in between.
+            // The flags stay nonzero until executeBindings() resets them, so hasPendingBindings()
+            // returns true in between.
             dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -19,7 +19,8 @@ public class HistoryTabBinding extends AbstractPagerBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   /**
-   * Starts at -1L, which has every bit set, so d() reports pending work until a() clears it.
+   * Starts at -1L, which has every bit set, so hasPendingBindings() reports pending work until
+   * executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 

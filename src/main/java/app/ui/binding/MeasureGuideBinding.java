@@ -46,7 +46,8 @@ public class MeasureGuideBinding extends ItemBindingBase  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes d() return true until a() resets it to 0.
+            // Any nonzero value makes hasPendingBindings() return true until executeBindings()
+            // resets it to 0.
             dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -73,7 +73,7 @@ public class NoteEditBinding extends ContentListBaseBinding {
     }
 
     /**
-     * Field initializers run before the constructor body, so e() replaces this value before
+     * Field initializers run before the constructor body, so invalidateAll() replaces this value before
      * construction ends.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -47,7 +47,8 @@ public class NoteItemBinding extends NoteItemBaseBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // A nonzero value marks the binding as pending, and d() stays true until a() sets it
+            // A nonzero value marks the binding as pending, and hasPendingBindings() stays true
+            // until executeBindings() sets it
             // to 0.
             dirtyFlags = 0x2L;
         }

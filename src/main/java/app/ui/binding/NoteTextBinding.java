@@ -42,7 +42,8 @@ public class NoteTextBinding extends NoteTextBaseBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes d() return true until a() sets the flags back to 0.
+            // Any nonzero value makes hasPendingBindings() return true until executeBindings() sets
+            // the flags back to 0.
             dirtyFlags = 0x2L;
         }
         requestRebind();

@@ -157,7 +157,7 @@ public class RecordEditBinding extends PickerBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigns instead of OR-ing, so any earlier bits are dropped before j() runs.
+            // Assigns instead of OR-ing, so any earlier bits are dropped before requestRebind() runs.
             mDirtyFlags = 0x2L;
         }
         requestRebind();

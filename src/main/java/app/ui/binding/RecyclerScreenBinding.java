@@ -57,7 +57,8 @@ public class RecyclerScreenBinding extends RecyclerScreenBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps d() returning true until a() sets the flags to 0.
+            // Any nonzero value keeps hasPendingBindings() returning true until executeBindings()
+            // sets the flags to 0.
             dirtyFlags = 0x2L;
         }
         requestRebind();

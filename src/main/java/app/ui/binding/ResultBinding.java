@@ -58,7 +58,8 @@ public class ResultBinding extends ResultBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The flags stay nonzero until a() resets them, so d() returns true in between.
+            // The flags stay nonzero until executeBindings() resets them, so hasPendingBindings()
+            // returns true in between.
             dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -15,7 +15,7 @@ import com.solvatra.healthrate.health.R;
 
 /**
  * Binding for a pager screen with an included tab bar. The child binding's state is folded into
- * e(), d() and a().
+ * invalidateAll(), hasPendingBindings() and executeBindings().
  */
 public class TabBarPagerBinding extends ViewPagerBinding {
 

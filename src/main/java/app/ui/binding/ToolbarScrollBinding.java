@@ -67,7 +67,8 @@ public class ToolbarScrollBinding extends HeartScrollBindingBase{
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The flags stay nonzero until a() runs, so d() reports pending work after this call.
+            // The flags stay nonzero until executeBindings() runs, so hasPendingBindings() reports
+            // pending work after this call.
             dirtyFlags = 0x2L;
         }
         requestRebind();

@@ -9,7 +9,7 @@ import com.solvatra.healthrate.health.R
 
 /**
  * Offers blood pressure or heart rate entry. Those two rows only forward to the caller's
- * callbacks, so only the close icon calls N0() here.
+ * callbacks, so only the close icon calls dismiss() here.
  */
 class AddResultSheet(
     val activity: Activity,

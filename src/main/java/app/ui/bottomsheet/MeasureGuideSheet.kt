@@ -31,7 +31,7 @@ class MeasureGuideSheet(
     }
 
     override fun bindListeners() {
-        // Tapping either the label or the icon calls N0().
+        // Tapping either the label or the icon calls dismiss().
         AdsUtils.setClickListener(binding.label) {
             dismiss()
         }
