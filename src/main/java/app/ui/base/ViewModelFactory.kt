@@ -73,9 +73,6 @@ class ViewModelFactory(private val dataManager: SettingsContract, private val sc
         // Every branch result must have dataManager, schedulerProvider and progressBar, because
         // they are set here on the common type without any check.
         viewModel.schedulerProvider = scheduler
-        viewModel.schedulerProvider.io2()
-        viewModel.schedulerProvider.mainThread2()
-        viewModel.schedulerProvider.computation2()
         // The progress subject is built from the scheduler provider assigned above, so this line
         // must come after that assignment.
         viewModel.progressBar = ScheduledBooleanSubject(viewModel.schedulerProvider)
