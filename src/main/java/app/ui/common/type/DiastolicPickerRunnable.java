@@ -22,7 +22,6 @@ public final class DiastolicPickerRunnable implements Runnable {
     public final void run() {
         NewRecordBloodPressureActivity newRecordBloodPressureActivity = this.activity;
         NumberPickerView numberPickerView = this.picker;
-        int defaultId = NewRecordBloodPressureActivity.DEFAULT_ID;
         // pickerDiastolic is read when this runs, after the 30 ms delay, so it reflects its value at
         // that point.
         NumberPickerView numberPickerView2 = ((SettingsBaseBinding) newRecordBloodPressureActivity.getBinding()).pickerDiastolic;

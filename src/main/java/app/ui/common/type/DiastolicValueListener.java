@@ -15,7 +15,6 @@ public final class DiastolicValueListener implements NumberPickerView.OnValueCha
     @Override
     public final void onValueChanged(NumberPickerView picker, int oldVal, int newVal) {
         NewRecordBloodPressureActivity newRecordBloodPressureActivity = this.activity;
-        int defaultId = NewRecordBloodPressureActivity.DEFAULT_ID;
         // Classification is deferred 30 ms on a Handler for the current thread's Looper. Every
         // change posts a new run, and none is cancelled.
         new Handler().postDelayed(new DiastolicPickerRunnable(newRecordBloodPressureActivity, picker), 30);

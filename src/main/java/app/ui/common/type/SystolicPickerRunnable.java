@@ -22,7 +22,6 @@ public final class SystolicPickerRunnable implements Runnable {
     public final void run() {
         NewRecordBloodPressureActivity newRecordBloodPressureActivity = this.activity;
         NumberPickerView numberPickerView = this.picker;
-        int defaultId = NewRecordBloodPressureActivity.DEFAULT_ID;
         // pickerSystolic is read at run time, after the 30 ms delay.
         NumberPickerView numberPickerView2 = ((SettingsBaseBinding) newRecordBloodPressureActivity.getBinding()).pickerSystolic;
         newRecordBloodPressureActivity.classifyBloodPressure(numberPickerView2, numberPickerView);

@@ -15,7 +15,6 @@ public final class SystolicValueListener implements NumberPickerView.OnValueChan
     @Override
     public final void onValueChanged(NumberPickerView picker, int oldVal, int newVal) {
         NewRecordBloodPressureActivity newRecordBloodPressureActivity = this.activity;
-        int defaultId = NewRecordBloodPressureActivity.DEFAULT_ID;
         // Each value change posts a new delayed run on the current thread's Looper. Earlier posts
         // stay queued.
         new Handler().postDelayed(new SystolicPickerRunnable(newRecordBloodPressureActivity, picker), 30);

@@ -20,7 +20,6 @@ public final class BloodPressureRefreshTask implements Runnable {
     @Override
     public final void run() {
         EditBloodPressureActivity this$0 = activity;
-        int def = EditBloodPressureActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         NumberPickerView target = this$0.getBinding().pickerSystolic;

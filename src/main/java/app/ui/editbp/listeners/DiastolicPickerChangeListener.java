@@ -23,7 +23,6 @@ public final class DiastolicPickerChangeListener implements NumberPickerView.OnV
         // new Handler() binds to the current thread's Looper, so this must run on a Looper thread.
         // Each change posts its own task, and none is cancelled.
         EditBloodPressureActivity this$0 = activity;
-        int def = EditBloodPressureActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Refreshes the level shortly after the picker value changes.
         new Handler().postDelayed(new DiastolicPickerTask(

@@ -21,8 +21,6 @@ public final class DiastolicPickerTask implements Runnable {
     @Override
     public final void run() {
         EditBloodPressureActivity this$0 = activity;
-        NumberPickerView picker = this.picker;
-        int def = EditBloodPressureActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // Fails fast if this task was built with a null picker.

@@ -23,7 +23,6 @@ public final class SystolicPickerChangeListener implements NumberPickerView.OnVa
         // new Handler() binds to the current thread's Looper, so this must run on a Looper thread.
         // Fast scrolling queues one refresh per change.
         EditBloodPressureActivity this$0 = activity;
-        int def = EditBloodPressureActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Refreshes the level shortly after the picker value changes.
         new Handler().postDelayed(new SystolicPickerTask(

@@ -21,8 +21,6 @@ public final class SystolicPickerTask implements Runnable {
     @Override
     public final void run() {
         EditBloodPressureActivity this$0 = activity;
-        NumberPickerView picker = this.picker;
-        int def = EditBloodPressureActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         NumberPickerView numberPickerView = this$0.getBinding().pickerSystolic;
