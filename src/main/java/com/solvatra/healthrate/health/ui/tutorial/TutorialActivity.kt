@@ -49,9 +49,9 @@ class TutorialActivity : BaseActivity<TutorialViewModel, OnboardingBinding>() {
     override fun initData() {
 
         // Add guide items
-        pages.add(GuideItem(2131231192, resources.getString(R.string.blood_pressure_tool), resources.getString(R.string.you_can_track_the_blood_pressure)))
-        pages.add(GuideItem(2131231193, resources.getString(R.string.graph_and_health_eport), resources.getString(R.string.see_the_change_of_your_health)))
-        pages.add(GuideItem(2131231194, resources.getString(R.string.blood_pressure_information), resources.getString(R.string.give_you_useful_knowledge_about_blood_pressure)))
+        pages.add(GuideItem(R.drawable.img_guide_01, resources.getString(R.string.blood_pressure_tool), resources.getString(R.string.you_can_track_the_blood_pressure)))
+        pages.add(GuideItem(R.drawable.img_guide_02, resources.getString(R.string.graph_and_health_eport), resources.getString(R.string.see_the_change_of_your_health)))
+        pages.add(GuideItem(R.drawable.img_guide_03, resources.getString(R.string.blood_pressure_information), resources.getString(R.string.give_you_useful_knowledge_about_blood_pressure)))
 
         // Set up the adapter and view pager
         pagerAdapter = GuideAdapter(pages, this)
