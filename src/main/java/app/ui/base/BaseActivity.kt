@@ -31,7 +31,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     /*Call ApplicationClass for Constructor DI*/
     override fun onCreate(savedInstanceState: Bundle?) {
         (application as? App)?.let { app ->
-            factory = app.mainPresenter
+            factory = app.viewModelFactory
             dataManager = app.dataManager
             schedulerProvider = app.scheduler
         }

@@ -25,6 +25,6 @@ class HeartRecordAdAction(val fragment: BloodHeartPressureFragment) : () -> Unit
             }
         }
         // Runs on both branches, without waiting for the ad listener.
-        fragment.adDialog?.dismiss()
+        fragment.addResultSheet?.dismiss()
     }
 }

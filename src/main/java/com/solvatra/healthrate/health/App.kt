@@ -19,7 +19,7 @@ open class App: AdAppApplication() {
      lateinit var preferencesHelper: PreferenceStore
      lateinit var dataManager: SettingsContract
      lateinit var scheduler: SchedulerProvider
-     lateinit var mainPresenter: ViewModelFactory
+     lateinit var viewModelFactory: ViewModelFactory
 
      var database: AppDatabase? = null
 
@@ -37,7 +37,7 @@ open class App: AdAppApplication() {
         )
         scheduler = DefaultSchedulerProvider()
         dataManager = SettingsDelegate(preferencesHelper)
-        mainPresenter = ViewModelFactory(dataManager, scheduler)
+        viewModelFactory = ViewModelFactory(dataManager, scheduler)
         // The built database is shared through AppDatabase.instance, so a second build is skipped
         // once it is set.
         if (AppDatabase.instance == null) {

@@ -32,7 +32,7 @@ class Issue6BloodRecordTest {
     fun addButtonOpensTheNewRecordScreenWhoseSaveInsertsOneFullRowAndOpensMain() {
         val tabs = trackerTab(start(MainActivity::class.java).get())
         tabs.dataBinding.llAdd.tap()
-        tabs.adDialog!!.binding.bloodPressureLayout.tap()
+        tabs.addResultSheet!!.binding.bloodPressureLayout.tap()
         val screen = start(NewRecordBloodPressureActivity::class.java, nextStarted()!!).get()
         val b = screen.mDataBinding
 

@@ -60,7 +60,7 @@ class AddManuallyBloodActivity  : BaseActivity<AddManuallyViewModel, HeartPercen
         AdsUtils.setOnClick(time_text) {
             val c = Calendar.getInstance()
             // The time picker opens at the current time in 12-hour mode (is24HourView is false).
-            val datePickerDialog = TimePickerDialog(
+            val timePickerDialog = TimePickerDialog(
                 this@AddManuallyBloodActivity,
                 R.style.TimePickerTheme,
                 AddManuallyTimeListener(this@AddManuallyBloodActivity),
@@ -68,7 +68,7 @@ class AddManuallyBloodActivity  : BaseActivity<AddManuallyViewModel, HeartPercen
                 c[Calendar.MINUTE],
                 false
             )
-            datePickerDialog.show()
+            timePickerDialog.show()
         }
 
         val calculate_button = mDataBinding.calculateButton
@@ -163,6 +163,6 @@ class AddManuallyBloodActivity  : BaseActivity<AddManuallyViewModel, HeartPercen
         AdsUtils.navigateTo(this, NewRecordsHeartsActivity::class.java)
         finish()
     }
-    override fun openScreen(fragment: kotlin.reflect.KClass<*>, bundle: Bundle?, isAnim: Boolean) {
+    override fun openScreen(fragment: kotlin.reflect.KClass<*>, bundle: Bundle?, addToBackStack: Boolean) {
     }
 }

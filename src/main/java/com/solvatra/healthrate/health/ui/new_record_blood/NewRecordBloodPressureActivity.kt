@@ -71,7 +71,7 @@ class NewRecordBloodPressureActivity :
     override fun getLayoutId(): Int = R.layout.activity_new_record_blood
     override fun preInit() {}
     override fun injectFragment(fragment: BaseFragment<*, *>) {}
-    override fun openScreen(fragment: kotlin.reflect.KClass<*>, bundle: Bundle?, isAddBackStack: Boolean) {}
+    override fun openScreen(fragment: kotlin.reflect.KClass<*>, bundle: Bundle?, addToBackStack: Boolean) {}
     override fun setupListeners() {
         // The banner is loaded only when a connection is reported. Otherwise its container is
         // collapsed, so it takes no space.

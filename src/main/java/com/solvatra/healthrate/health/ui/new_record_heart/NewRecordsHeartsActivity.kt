@@ -168,12 +168,12 @@ class NewRecordsHeartsActivity : BaseActivity<MeasureResultViewModel, MainBindin
         if (bundle != null) {
             fragmentToCommit.arguments = bundle
         }
-        val commit = supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
             .replace(R.id.main_nav_fragment, fragmentToCommit,fragmentToCommit.tagName)
         // The back stack entry is named with the fragment's tagName and is added only on request.
         if (addToBackStack){
-            commit.addToBackStack(fragmentToCommit.tagName)
+            transaction.addToBackStack(fragmentToCommit.tagName)
         }
-        commit.commit()
+        transaction.commit()
     }
 }

@@ -107,7 +107,7 @@ class InfoDetailBloodActivity : BaseActivity<InfoDetailViewModel, BannerContentB
 
 
 
-    override fun openScreen(fragment: kotlin.reflect.KClass<*>, bundle: Bundle?, clear: Boolean) {}
+    override fun openScreen(fragment: kotlin.reflect.KClass<*>, bundle: Bundle?, addToBackStack: Boolean) {}
 
     override fun bindFragment(fragment: BaseFragment<*, *>) {}
 

@@ -22,7 +22,7 @@ import app.ads.AdsUtils.setSafeClickListener
  */
 class BloodHeartPressureFragment :
     BaseFragment<BloodPressureTrackerState, ViewPagerBinding>() {
-    var adDialog: AddResultSheet? = null
+    var addResultSheet: AddResultSheet? = null
 
     companion object {
         const val DEFAULT_PAGE_INDEX = 0
@@ -109,7 +109,7 @@ class BloodHeartPressureFragment :
                 heartAction
             ).also {
                 // Keeps a reference to the sheet that was shown last.
-                adDialog = it
+                addResultSheet = it
             }.show(childFragmentManager, simpleName)
 
         }
