@@ -110,7 +110,6 @@ class EditAddNotesBloodActivity : BaseActivity<EditAddNotesBloodViewModel, Conte
     }
 
     override fun initData() {
-        val intent = intent
         val progressBar = mDataBinding.progress
         // Steps run in order: show the progress bar, load records from the launching intent, then
         // load notes and hide the progress.

@@ -320,8 +320,6 @@ class EditBloodPressureActivity : BaseActivity<EditBloodPressureViewModel,Picker
      * Every pair of non-negative values matches at least one block.
      */
     fun showBloodLevel(systolicPicker: NumberPickerView, diastolicPicker: NumberPickerView) {
-        val systolicValue = systolicPicker.value
-        val diastolicValue = diastolicPicker.value
         if (systolicPicker.value in 0..119 && diastolicPicker.value in 0..79) {
             Glide.with(this)
                 .load(R.drawable.ic_status_01)

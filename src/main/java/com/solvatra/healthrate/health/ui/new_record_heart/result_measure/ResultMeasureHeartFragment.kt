@@ -20,7 +20,6 @@ import android.widget.Toast
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import app.ads.AdsUtils.onClick
-import app.core.util.CachedDisplaySize
 import app.ui.binding.CameraBaseBinding
 import app.ui.bottomsheet.MeasureSuccessSheet
 import app.ui.base.BaseFragment
@@ -144,7 +143,6 @@ class ResultMeasureHeartFragment : BaseFragment<ResultMeasureStub, CameraBaseBin
             // match the one checked in onReceive.
             LocalBroadcastManager.getInstance(requireContext())
                 .registerReceiver(heartRateReceiver, IntentFilter("action_measure_heart_rate"))
-            val flashState = "$isSoundOn ------ $CachedDisplaySize.isFlash"
             if (isSoundOn) {
                 mediaPlayer?.start()
             }

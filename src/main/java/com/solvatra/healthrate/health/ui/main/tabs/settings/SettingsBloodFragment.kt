@@ -53,8 +53,7 @@ class SettingsBloodFragment : BaseFragment<SettingsViewModel, SettingsBinding>()
                 // Only a successful task updates nameText. A failed one leaves the text as it was.
                 if (task.isSuccessful) {
                     val account: GoogleSignInAccount = task.result
-                    val textToShow = String.format("Signed in as %s (%s)", account.displayName, account.email)
-                    dataBinding.tvName.text = textToShow
+                    dataBinding.tvName.text = String.format("Signed in as %s (%s)", account.displayName, account.email)
                 }
             } catch (e: ApiException) {
                 e.message.toString()

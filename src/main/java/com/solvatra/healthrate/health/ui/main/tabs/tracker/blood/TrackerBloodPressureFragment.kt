@@ -124,7 +124,6 @@ class TrackerBloodPressureFragment :
                 // characters.
                 listDate.add(date.replace("/", "-").substring(0, 5))
             }
-            val xAxis = xAxis
             // Labels are looked up by x index, in the order getAllDates returns them.
             xAxis.valueFormatter = IndexAxisValueFormatter(listDate)
             xAxis.typeface =
