@@ -7,6 +7,6 @@ import com.solvatra.healthrate.health.ui.edit_add_notes.EditAddNotesBloodActivit
  */
 suspend fun EditAddNotesBloodActivity.deleteNotesSuspend() {
     for (note in removedTags) {
-        appDatabase?.getCategoryDao()?.createTag(note.tag)
+        appDatabase?.getCategoryDao()?.deleteTag(note.tag)
     }
 }

@@ -7,7 +7,7 @@ class DeleteRemovedTagsCoroutine(private val activity: EditAddNotesBloodActivity
         // Runs once for each removed tag, duplicates included. Nothing happens while the database
         // is null.
         for (str in activity.removedTags) {
-            activity.appDatabase?.getCategoryDao()?.createTag(str.tag)
+            activity.appDatabase?.getCategoryDao()?.deleteTag(str.tag)
         }
     }
 }

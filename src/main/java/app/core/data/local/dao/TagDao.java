@@ -23,7 +23,7 @@ public final class TagDao implements TagStore {
 
   public final SharedSQLiteStatement __preparedStmtOfAddTag;
 
-  public final SharedSQLiteStatement __preparedStmtOfCreateTag;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteTag;
 
   public final SharedSQLiteStatement __preparedStmtOfClearTags;
 
@@ -35,7 +35,7 @@ public final class TagDao implements TagStore {
         return "INSERT INTO Table_Tag (TAG) VALUES (?)";
       }
     };
-    this.__preparedStmtOfCreateTag = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteTag = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM Table_Tag WHERE TAG = ?";
@@ -54,10 +54,9 @@ public final class TagDao implements TagStore {
     execute(__preparedStmtOfAddTag, tagModel.getTag());
   }
 
-  // Its callers hand it the text of a tag that was removed from the list: it deletes that tag.
   @Override
-  public void createTag(final String tag) {
-    execute(__preparedStmtOfCreateTag, tag);
+  public void deleteTag(final String tag) {
+    execute(__preparedStmtOfDeleteTag, tag);
   }
 
   @Override
