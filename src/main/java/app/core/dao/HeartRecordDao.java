@@ -121,9 +121,8 @@ public final class HeartRecordDao implements RecordStore {
     }
   }
 
-  // Updates the stored record that has the same id.
   @Override
-  public void removeItem(final RecordHeartModel data) {
+  public void updateItem(final RecordHeartModel data) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
@@ -136,9 +135,8 @@ public final class HeartRecordDao implements RecordStore {
     }
   }
 
-  // Deletes the record with the given id.
   @Override
-  public void setIndex(final int index) {
+  public void removeItem(final int index) {
     __db.assertNotMainThread();
     // The statement is acquired before binding and released in finally, so it goes back for reuse
     // even when the delete throws.
@@ -290,7 +288,7 @@ public final class HeartRecordDao implements RecordStore {
 
   // Highest BPM over all records.
   @Override
-  public int getCount() {
+  public int getMaxBpm() {
     // On an empty table MAX gives one NULL row, and getInt reads it as 0.
     final String _sql = "SELECT MAX(BPM) FROM Table_Record_Heart";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -312,7 +310,7 @@ public final class HeartRecordDao implements RecordStore {
 
   // Lowest BPM over all records.
   @Override
-  public int getMaxCount() {
+  public int getMinBpm() {
     // On an empty table MIN gives one NULL row, so the result is 0.
     final String _sql = "SELECT MIN(BPM) FROM Table_Record_Heart";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -334,7 +332,7 @@ public final class HeartRecordDao implements RecordStore {
 
   // Average BPM over all records, truncated to an int.
   @Override
-  public int getTotal() {
+  public int getAverageBpm() {
     // AVG yields a real value. For example, BPMs 70 and 75 average 72.5, which reads back as 72.
     // An empty table gives 0.
     final String _sql = "SELECT AVG(BPM) FROM Table_Record_Heart";

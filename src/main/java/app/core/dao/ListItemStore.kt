@@ -9,15 +9,15 @@ interface ListItemStore {
     fun addItem(repoModel: BloodRecordModel)
     fun getItems()  : List<BloodRecordModel?>
 
-    fun getMaxCount() : Int
-    fun getCount()  : Int
+    fun getAveragePulse() : Int
+    fun getAverageDiastolic()  : Int
     fun getSize()  : Int
 
-    fun getTotal()  : Int
-    fun setIndex (index : Int)
+    fun getAverageSystolic()  : Int
+    fun removeItem(id : Int)
 
     fun getNames() : List<String>
-    fun removeItem(repoModel: BloodRecordModel)
+    fun updateItem(repoModel: BloodRecordModel)
 
     fun getSelectedItems() : List<BloodRecordModel>
     fun getFilteredItems() : List<BloodRecordModel>

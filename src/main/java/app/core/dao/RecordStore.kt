@@ -9,15 +9,15 @@ interface RecordStore {
     fun addItem(repoModel: RecordHeartModel)
     fun getItems()  : List<RecordHeartModel?>
 
-    fun getMaxCount() : Int
-    fun getCount()  : Int
+    fun getMinBpm() : Int
+    fun getMaxBpm()  : Int
     fun getSize()  : Int
 
-    fun getTotal()  : Int
-    fun setIndex (index : Int)
+    fun getAverageBpm()  : Int
+    fun removeItem(id : Int)
 
     fun getNames() : List<String?>
-    fun removeItem(repoModel: RecordHeartModel)
+    fun updateItem(repoModel: RecordHeartModel)
 
     fun getFilteredItems() : List<RecordHeartModel?>
 

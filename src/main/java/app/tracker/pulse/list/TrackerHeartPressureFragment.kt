@@ -150,9 +150,9 @@ class TrackerHeartPressureFragment : BaseFragment<TrackerHeartPressureViewModel,
         database = AppDatabase.instance
 
         // A null result is shown as the text "null".
-        dataBinding.maxText.setText(database?.getMeasureDao()?.getTotal().toString())
-        dataBinding.minText.setText(database?.getMeasureDao()?.getCount().toString())
-        dataBinding.averageText.setText(database?.getMeasureDao()?.getMaxCount().toString())
+        dataBinding.maxText.setText(database?.getMeasureDao()?.getAverageBpm().toString())
+        dataBinding.minText.setText(database?.getMeasureDao()?.getMaxBpm().toString())
+        dataBinding.averageText.setText(database?.getMeasureDao()?.getMinBpm().toString())
 
         val rv: RecyclerView = dataBinding.trackerList
         rv.setHasFixedSize(true)

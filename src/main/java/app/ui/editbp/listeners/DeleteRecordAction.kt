@@ -6,7 +6,7 @@ class DeleteRecordAction(activity: EditBloodPressureActivity) : () -> Unit  {
     private val activity: EditBloodPressureActivity = activity
     override fun invoke() {
         // The !! throws when bloodRecord or its id is null, before goBack and dismiss run.
-        activity.database?.getRecordDao()?.setIndex(activity.bloodRecord?.id!!)
+        activity.database?.getRecordDao()?.removeItem(activity.bloodRecord?.id!!)
         activity.goBack()
         activity.deleteDialog?.dismiss()
     }

@@ -45,7 +45,7 @@ class DataLayerTest {
         assertEquals(125, edited.systolic)
         assertEquals(0, edited.tagNote.size)
 
-        dao.setIndex(1)
+        dao.removeItem(1)
         assertEquals(listOf(2), dao.getSelectedItems().map { it.id })
     }
 
@@ -54,7 +54,7 @@ class DataLayerTest {
         val dao = db.getCategoryDao()
         listOf("Left", "Right", "Diet").forEach { dao.addTag(TagModel(it)) }
         assertEquals(listOf("Diet", "Right", "Left"), dao.getTags().map { it!!.tag })
-        dao.createTag("Right")
+        dao.deleteTag("Right")
         assertEquals(listOf("Diet", "Left"), dao.getTags().map { it!!.tag })
         dao.clearTags()
         assertEquals(0, dao.getTags().size)
@@ -67,29 +67,29 @@ class DataLayerTest {
         dao.addItem(RecordHeartModel(0, 55, "31/01/2026", "09:00", 100L, "Slow", 1))
         assertEquals(listOf(55, 72), dao.getItems().map { it!!.bpm })
         assertEquals(listOf("31/01/2026", "01/02/2026"), dao.getNames())
-        dao.removeItem(RecordHeartModel(1, 90, "01/02/2026", "11:00", 200L, "Normal", 2))
+        dao.updateItem(RecordHeartModel(1, 90, "01/02/2026", "11:00", 200L, "Normal", 2))
         assertEquals(listOf(2, 1), dao.getFilteredItems().map { it!!.id })
         assertEquals(90, dao.getFilteredItems()[1]!!.bpm)
-        dao.setIndex(2)
+        dao.removeItem(2)
         assertEquals(listOf(1), dao.getItems().map { it!!.id })
     }
 
     @Test
     fun aggregatesGiveCountMaxMinAndAverage() {
         val heart = db.getMeasureDao()
-        assertEquals(0, heart.getTotal())
+        assertEquals(0, heart.getAverageBpm())
         listOf(60, 75, 91).forEach { heart.addItem(RecordHeartModel(0, it, "01/02/2026", "10:30", 1L, "Normal", 2)) }
         assertEquals(3, heart.getSize())
-        assertEquals(91, heart.getCount())
-        assertEquals(60, heart.getMaxCount())
-        assertEquals(75, heart.getTotal())
+        assertEquals(91, heart.getMaxBpm())
+        assertEquals(60, heart.getMinBpm())
+        assertEquals(75, heart.getAverageBpm())
 
         val blood = db.getRecordDao()
         blood.addItem(blood(120, 80, 70, 1L))
         blood.addItem(blood(131, 85, 75, 2L))
         assertEquals(2, blood.getSize())
-        assertEquals(125, blood.getTotal())
-        assertEquals(82, blood.getCount())
-        assertEquals(72, blood.getMaxCount())
+        assertEquals(125, blood.getAverageSystolic())
+        assertEquals(82, blood.getAverageDiastolic())
+        assertEquals(72, blood.getAveragePulse())
     }
 }

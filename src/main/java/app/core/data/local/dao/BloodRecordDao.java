@@ -95,9 +95,8 @@ public final class BloodRecordDao implements ListItemStore {
     }
   }
 
-  // Updates the stored record that has the same id.
   @Override
-  public void removeItem(final BloodRecordModel data) {
+  public void updateItem(final BloodRecordModel data) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
@@ -108,9 +107,8 @@ public final class BloodRecordDao implements ListItemStore {
     }
   }
 
-  // Deletes the record with the given id.
   @Override
-  public void setIndex(final int index) {
+  public void removeItem(final int index) {
     __db.assertNotMainThread();
     final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveItem.acquire();
     _stmt.bindLong(1, index);
@@ -167,19 +165,19 @@ public final class BloodRecordDao implements ListItemStore {
 
   // Average systolic value, truncated to an int.
   @Override
-  public int getTotal() {
+  public int getAverageSystolic() {
     return queryInt("SELECT AVG(SYSTOLIC) FROM Table_Record_Blood");
   }
 
   // Average diastolic value, truncated to an int.
   @Override
-  public int getCount() {
+  public int getAverageDiastolic() {
     return queryInt("SELECT AVG(DIASTOLIC) FROM Table_Record_Blood");
   }
 
   // Average pulse, truncated to an int.
   @Override
-  public int getMaxCount() {
+  public int getAveragePulse() {
     return queryInt("SELECT AVG(PULSE) FROM Table_Record_Blood");
   }
 

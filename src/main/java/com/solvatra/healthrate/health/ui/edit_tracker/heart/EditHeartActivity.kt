@@ -28,7 +28,7 @@ import app.core.util.DateUtils
 import app.core.ui.heart.EditHeartDateListener
 import app.core.ui.heart.EditHeartTimeListener
 import app.core.ui.heart.EditHeartViewModel
-import app.core.ui.heart.SaveHeartRecordAction
+import app.core.ui.heart.DeleteHeartRecordAction
 import java.util.Calendar
 
 class EditHeartActivity : BaseActivity<EditHeartViewModel, SeekBarBaseBinding>() {
@@ -54,7 +54,7 @@ class EditHeartActivity : BaseActivity<EditHeartViewModel, SeekBarBaseBinding>()
             warningDialog = DeleteConfirmDialog(
                 this,
                 true,
-                SaveHeartRecordAction(this)
+                DeleteHeartRecordAction(this)
             )
             warningDialog?.show()
 
@@ -164,7 +164,7 @@ class EditHeartActivity : BaseActivity<EditHeartViewModel, SeekBarBaseBinding>()
                         DateUtils.parseDate(getBinding().valueText.text.toString())
 
                     heartRecord?.let { record ->
-                        database?.getMeasureDao()?.removeItem(record)
+                        database?.getMeasureDao()?.updateItem(record)
                     }
                     returnToSource()
                 } else {
@@ -215,7 +215,7 @@ class EditHeartActivity : BaseActivity<EditHeartViewModel, SeekBarBaseBinding>()
         getBinding().toolbarEdit.findViewById<TextView>(R.id.tv_delete).visibility = View.VISIBLE
         getBinding().toolbarEdit.findViewById<ImageView>(R.id.iv_view).visibility = View.VISIBLE
         // Builds the shared database only if none exists yet. Main-thread queries are allowed
-        // because the save click calls removeItem directly on the UI thread.
+        // because the save click calls updateItem directly on the UI thread.
         if (AppDatabase.instance == null) {
             synchronized(AppDatabase::class) {
                 val builder = Room.databaseBuilder(

@@ -329,9 +329,9 @@ class TrackerBloodPressureFragment :
                 }
                 2 -> {
                     // The averages come from the DAO already as whole numbers.
-                    val avg_sys: Int = appDatabase.getRecordDao().getTotal()
-                    val avg_dia = appDatabase.getRecordDao().getCount()
-                    val avg_pulse = appDatabase.getRecordDao().getMaxCount()
+                    val avg_sys: Int = appDatabase.getRecordDao().getAverageSystolic()
+                    val avg_dia = appDatabase.getRecordDao().getAverageDiastolic()
+                    val avg_pulse = appDatabase.getRecordDao().getAveragePulse()
                     bloodRecord = BloodRecordModel(
                         avg_sys,
                         avg_dia,
