@@ -27,7 +27,6 @@ public final class NotesListObserver implements Observer {
                 activity;
         // This cast fails if the observed value is not a List.
         List list = (List) o;
-        int tagId = EditAddNotesBloodActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(editAddNotesBloodActivity, "this$0");
         BaseAdapter baseAdapter = editAddNotesBloodActivity.getNotesAdapter();
         // While the adapter is still null, the emitted list is dropped and not kept for later.

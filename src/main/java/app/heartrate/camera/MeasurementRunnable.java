@@ -112,7 +112,7 @@ public final class MeasurementRunnable implements Runnable {
             float currentValue = timestamps.size() == 1
                     ? measurementTimer.session.frameCount * 60.0f / Math.max(1.0f, elapsed / 1000.0f)
                     : (measurementTimer.session.frameCount - 1) * 60.0f / Math.max(1.0f, (timestamps.get(timestamps.size() - 1).longValue() - timestamps.get(0).longValue()) / 1000.0f);
-            // The same intent object is reused for every peak and sent through e.u.a.a with
+            // The same intent object is reused for every peak and sent through LocalBroadcastManager with
             // current_value set.
             intent1.putExtra("current_value", currentValue);
             LocalBroadcastManager.getInstance(measurementTimer.session.activity).sendBroadcast(intent1);

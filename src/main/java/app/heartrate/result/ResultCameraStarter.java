@@ -39,7 +39,6 @@ public final class ResultCameraStarter implements Runnable {
     @Override
     public final void run() {
         ResultMeasureHeartFragment resultMeasureHeartFragment = this.fragment;
-        int zero = ResultMeasureHeartFragment.ZERO;
         Intrinsics.checkNotNullParameter(resultMeasureHeartFragment, "this$0");
         // State and camera both use the same previewView, which is also stored as textureView
         // below.

@@ -31,7 +31,6 @@ public final class CameraPermissionObserver implements Observer {
     public final void onChanged(Object obj) {
         StartMeasureHeartFragment startMeasureHeartFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int zero = StartMeasureHeartFragment.ZERO;
         Intrinsics.checkNotNullParameter(startMeasureHeartFragment, "this$0");
         // A null value throws here instead of being treated as false.
         Intrinsics.checkNotNullExpressionValue(bool, "it");

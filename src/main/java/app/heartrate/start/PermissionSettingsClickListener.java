@@ -23,7 +23,6 @@ public final class PermissionSettingsClickListener implements DialogInterface.On
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         StartMeasureHeartFragment startMeasureHeartFragment = this.fragment;
-        int zero = StartMeasureHeartFragment.ZERO;
         Intrinsics.checkNotNullParameter(startMeasureHeartFragment, "this$0");
         AlertDialog alertDialog = startMeasureHeartFragment.permissionDialog;
         if (alertDialog != null) {

@@ -23,7 +23,6 @@ public final class StartDialogShowListener implements DialogInterface.OnShowList
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         StartMeasureHeartFragment startMeasureHeartFragment = this.fragment;
-        int zero = StartMeasureHeartFragment.ZERO;
         Intrinsics.checkNotNullParameter(startMeasureHeartFragment, "this$0");
         AlertDialog alertDialog = startMeasureHeartFragment.permissionDialog;
         if (alertDialog != null) {

@@ -25,7 +25,6 @@ public final class BloodListObserver implements Observer {
     public final void onChanged(Object value) {
         TrackerBloodPressureFragment trackerBloodPressureFragment = this.fragment;
         List list = (List) value;
-        int defaultFilter = TrackerBloodPressureFragment.DEFAULT_FILTER;
         BaseAdapter baseAdapter = trackerBloodPressureFragment.recordAdapter;
         // Before the adapter exists, the list is dropped but visibility is still updated.
         if (baseAdapter != null) {

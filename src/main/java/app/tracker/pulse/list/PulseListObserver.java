@@ -24,7 +24,6 @@ public final class PulseListObserver implements Observer {
     public final void onChanged(Object value) {
         TrackerHeartPressureFragment trackerHeartPressureFragment = this.fragment;
         List list = (List) value;
-        int defaultPos = TrackerHeartPressureFragment.DEFAULT_TAB;
         BaseAdapter baseAdapter = trackerHeartPressureFragment.getRecordAdapter();
         // Before the adapter exists, the list is dropped but the chart visibility still updates.
         if (baseAdapter != null) {
