@@ -174,31 +174,6 @@ public class BarChart extends View {
         invalidate();
     }
 
-    /**
-     * Places the bars of each index side by side, one group per index from fromX on: each data
-     * set's bar at that index gets its own slot of barWidth + barSpace, the group ends with
-     * groupSpace.
-     */
-    public void groupBars(float fromX, float groupSpace, float barSpace) {
-        float barWidth = data.getBarWidth();
-        float groupWidth = data.getGroupWidth(groupSpace, barSpace);
-        int maxEntryCount = 0;
-        for (IBarDataSet set : data.getDataSets()) {
-            maxEntryCount = Math.max(maxEntryCount, set.getEntryCount());
-        }
-        for (int i = 0; i < maxEntryCount; i++) {
-            float x = fromX + i * groupWidth + groupSpace / 2f;
-            for (IBarDataSet set : data.getDataSets()) {
-                x += barSpace / 2f + barWidth / 2f;
-                if (i < set.getEntryCount()) {
-                    set.getEntryForIndex(i).setX(x);
-                }
-                x += barWidth / 2f + barSpace / 2f;
-            }
-        }
-        notifyDataSetChanged();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
