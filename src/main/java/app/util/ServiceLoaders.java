@@ -1,4 +1,4 @@
-package unnamed;
+package app.util;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
