@@ -184,12 +184,12 @@ public class AdManager {
                 adView.setAdUnitId(idAdmob);
                 adContainerView.addView(adView);
                 AdSize adSize = getAdSize(activity, inlineBanner, "BANNER_INLINE_LARGE_STYLE");
-                int heightInPixels = adSize.getHeight();
+                int heightDp = adSize.getHeight();
 
                 ViewGroup.LayoutParams params = containerShimmerAdsBanner.getLayoutParams();
                 // Multiplied by the system display density and rounded: 60 * 2.75 + 0.5 = 165.5,
                 // truncated to 165.
-                params.height = (int) (heightInPixels * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+                params.height = (int) (heightDp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
                 adView.setAdSize(adSize);
                 adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 // The listener hides the shimmer and shows or hides the container once loading

@@ -268,8 +268,8 @@ public class TextHelper {
     /**
      * The id must name a string resource, otherwise Resources.NotFoundException is thrown.
      */
-    public static void setTextFromResource(Context videoPlayer, int singleThread, TextView chromecast) {
-        chromecast.setText(videoPlayer.getResources().getString(singleThread));
+    public static void setTextFromResource(Context context, int stringRes, TextView textView) {
+        textView.setText(context.getResources().getString(stringRes));
     }
 
     /**
@@ -366,8 +366,8 @@ public class TextHelper {
         builder.append(innova);
     }
 
-    public static String concatObject(String surahFinder, Object value) {
-        return surahFinder + value;
+    public static String concatObject(String text, Object value) {
+        return text + value;
     }
 
     public static void appendStrLongStr(StringBuilder playbackControls, String p1, long number, String singleThread) {
