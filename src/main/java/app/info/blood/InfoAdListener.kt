@@ -9,7 +9,7 @@ import app.callbacks.AdCallback
 class InfoAdListener(private val fragment: InfoBloodFragment, private val position: Int) :
     AdCallback() {
     /**
-     * A failed ad load takes the same path as a(), so the detail screen still opens.
+     * A failed ad load takes the same path as onAdFinished(), so the detail screen still opens.
      */
     override fun onAdLoadFailed(loadAdError: LoadAdError?) {
         onAdFinished()

@@ -10,7 +10,7 @@ import app.settings.store.ActivityCleaner;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * Success callback for the rating flow. It cleans up with the fragment's x0() result, then
+ * Success callback for the rating flow. It cleans up with the fragment's requireContext(), then
  * dismisses the dialog. The result passed in is ignored.
  */
 public final class RatingDismissCallback implements OnSuccessListener {
