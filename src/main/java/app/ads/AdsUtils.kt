@@ -157,9 +157,6 @@ object AdsUtils {
     @JvmStatic
     fun setOnClick(view: View, onClick: (View) -> Unit) = setSafeClickListener(view, onClick)
 
-    @JvmName("setOnClickOn")
-    fun View.setOnClick(onClick: (View) -> Unit) = setSafeClickListener(this, onClick)
-
     fun View.setDebouncedClickListener(onClick: (View) -> Unit) = setSafeClickListener(this, onClick)
 
     fun View.onClick(onClick: (View) -> Unit) = setSafeClickListener(this, onClick)

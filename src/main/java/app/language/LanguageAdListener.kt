@@ -1,7 +1,6 @@
 package app.language
 
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.FrameLayout
 import app.callbacks.NativeAdCallback
 import app.ads.AdManager
@@ -20,7 +19,7 @@ class LanguageAdListener(private val activity: LanguageAppActivity) : NativeAdCa
         val adView = LayoutInflater.from(activity).inflate(R.layout.ads_native_lang_2, null)
             as NativeAdView
 
-        (activity.findViewById<View>(R.id.fr_ads) as FrameLayout).apply {
+        activity.findViewById<FrameLayout>(R.id.fr_ads).apply {
             // Replaces whatever fr_ads holds, so repeated loads never stack views.
             removeAllViews()
             addView(adView)
@@ -30,6 +29,6 @@ class LanguageAdListener(private val activity: LanguageAppActivity) : NativeAdCa
     }
 
     override fun onNativeAdFailed() {
-        (activity.findViewById<View>(R.id.fr_ads) as FrameLayout).removeAllViews()
+        activity.findViewById<FrameLayout>(R.id.fr_ads).removeAllViews()
     }
 }

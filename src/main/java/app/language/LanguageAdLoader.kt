@@ -1,7 +1,6 @@
 package app.language
 
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.FrameLayout
 import app.ads.AdsUtils
 import app.callbacks.NativeAdCallback
@@ -21,7 +20,7 @@ class LanguageAdLoader(private val activity: LanguageAppActivity) : NativeAdCall
         val adView = LayoutInflater.from(activity).inflate(R.layout.ads_native_lang_2, null)
             as NativeAdView
 
-        (activity.findViewById<View>(R.id.fr_ads) as FrameLayout).apply {
+        activity.findViewById<FrameLayout>(R.id.fr_ads).apply {
             // Clearing first keeps at most one ad view in fr_ads when a load callback arrives more
             // than once.
             removeAllViews()
@@ -42,7 +41,7 @@ class LanguageAdLoader(private val activity: LanguageAppActivity) : NativeAdCall
                 LanguageAdListener(activity)
             )
         } else {
-            (activity.findViewById<View>(R.id.fr_ads) as FrameLayout).removeAllViews()
+            activity.findViewById<FrameLayout>(R.id.fr_ads).removeAllViews()
         }
     }
 }

@@ -9,8 +9,6 @@ import ui.rating.RatingDialog
 import app.settings.store.ActivityCleaner
 import com.solvatra.healthrate.health.R
 import com.solvatra.healthrate.health.ui.main.MainActivity
-import com.google.android.gms.tasks.Task
-import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import kotlin.system.exitProcess
 
@@ -26,7 +24,7 @@ class RatingDialogActions(
         // Assigned before use because ReviewCompleteListener later reads
         // mainActivity.reviewManager to launch the flow.
         mainActivity.reviewManager = ReviewManagerFactory.create(context)
-        val requestTask = mainActivity.reviewManager?.requestReviewFlow() as Task<ReviewInfo>
+        val requestTask = mainActivity.reviewManager!!.requestReviewFlow()
         requestTask.addOnCompleteListener(ReviewCompleteListener(mainActivity, ratingDialog))
     }
 

@@ -15,7 +15,7 @@ class ReviewCompleteListener(
 ) : OnCompleteListener<ReviewInfo> {
 
     /**
-     * When d() is false, the dialog is dismissed and the process exits at once.
+     * When the review request fails, the dialog is dismissed and the process exits at once.
      */
     override fun onComplete(task: Task<ReviewInfo>) {
         if (!task.isSuccessful) {
@@ -25,16 +25,16 @@ class ReviewCompleteListener(
         } else {
             // Stored on the activity before the launch call, which reads it back with !! and would
             // throw if it were null.
-            val result = task.result as ReviewInfo
+            val result = task.result
             mainActivity.reviewInfo = result
             Log.e(
                 "ReviewInfo",
                 StringBuilder().append(mainActivity.reviewInfo).toString()
             )
-            val launchTask = mainActivity.reviewManager?.launchReviewFlow(
+            val launchTask = mainActivity.reviewManager!!.launchReviewFlow(
                 mainActivity,
                 mainActivity.reviewInfo!!
-            ) as Task<Void>
+            )
 
             launchTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ExitAfterRatingListener(mainActivity, ratingDialog))
         }

@@ -20,7 +20,7 @@ internal fun exportRecordsFunction(fragment: SettingsBloodFragment) {
             synchronized(AppDatabase::class) {
                 val builder = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "AppDatabase")
                 builder.allowMainThreadQueries()
-                AppDatabase.instance = builder.build() as AppDatabase
+                AppDatabase.instance = builder.build()
             }
         }
         val database = AppDatabase.instance

@@ -18,9 +18,9 @@ class ReviewCompleteListener(
         if (task.isSuccessful) {
             fragment.reviewInfo = task.result
             Log.e("ReviewInfo", "" + fragment.reviewInfo)
-            val flow = fragment.reviewManager?.launchReviewFlow(
+            val flow = fragment.reviewManager!!.launchReviewFlow(
                     fragment.requireActivity(), fragment.reviewInfo!!
-            ) as Task<Void>
+            )
 
             // RatingDismissCallback gets the flow's completion.
             flow.addOnSuccessListener(TaskExecutors.MAIN_THREAD, RatingDismissCallback(fragment, ratingDialog))
