@@ -22,10 +22,9 @@ public final class SplashNavigationTask implements Runnable {
     @Override
     public final void run() {
         SplashActivity splashActivity = this.activity;
-        int flag = SplashActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // areEqual against TRUE treats null the same as false, so both go to the language screen.
-        if (Intrinsics.areEqual(splashActivity.getDataManager().getIntentMain(), (Object) Boolean.TRUE)) {
+        if (Intrinsics.areEqual(splashActivity.getDataManager().getIntentMain(), Boolean.TRUE)) {
             AdsUtils.openActivity(splashActivity, MainActivity.class);
             splashActivity.finish();
             return;

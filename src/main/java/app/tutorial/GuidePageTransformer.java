@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.solvatra.healthrate.health.ui.tutorial.TutorialActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GuidePageTransformer implements ViewPager2.PageTransformer {
@@ -13,7 +11,6 @@ public final class GuidePageTransformer implements ViewPager2.PageTransformer {
 
     @Override
     public final void transformPage(View view, float position) {
-        int flag = TutorialActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(view, "view");
         // At position 0 the page has scale 1.0 and alpha 1.0. At ±1 it has scale 0.8 and alpha
         // 0.3.

@@ -18,7 +18,6 @@ public final class ShareIntentRunnable implements Runnable {
     public final void run() {
         SettingsBloodFragment settingsBloodFragment = this.fragment;
         Intent intent = this.shareIntent;
-        int initialPos = SettingsBloodFragment.INITIAL_POS;
         // A chooser makes the user pick the target app on every share instead of using a default.
         // Its title comes from R.string.share_to.
         settingsBloodFragment.startActivity(Intent.createChooser(intent, settingsBloodFragment.getString(R.string.share_to)));

@@ -157,7 +157,4 @@ class SettingsBloodFragment : BaseFragment<SettingsViewModel, SettingsBinding>()
         super.onResume()
     }
 
-    companion object {
-        const val INITIAL_POS = 0
-    }
 }
