@@ -49,7 +49,7 @@ public class HeartRateBinding extends HeartRateBindingBase  {
     }
     private HeartRateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // For example, slot 15 (ll_history) becomes chartContainer and slot 3 (tv_value_average)
-        // becomes averageText.
+        // becomes maxText.
         super(bindingComponent, root, 0
             , (CardView) bindings[1]
             , (CardView) bindings[9]

@@ -149,6 +149,7 @@ class TrackerHeartPressureFragment : BaseFragment<TrackerHeartPressureViewModel,
         }
         database = AppDatabase.instance
 
+        // maxText, minText and averageText are bound to tv_value_average, tv_value_max, tv_value_min.
         // A null result is shown as the text "null".
         dataBinding.maxText.setText(database?.getMeasureDao()?.getAverageBpm().toString())
         dataBinding.minText.setText(database?.getMeasureDao()?.getMaxBpm().toString())
