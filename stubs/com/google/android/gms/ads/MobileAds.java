@@ -18,8 +18,6 @@ public class MobileAds {
      */
     public static boolean noFill = false;
 
-    private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
-
     public static void initialize(Context context, final OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -33,7 +31,6 @@ public class MobileAds {
     }
 
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 
     /** Not in the real SDK: the error every load of the stand-in reports while noFill is set. */
